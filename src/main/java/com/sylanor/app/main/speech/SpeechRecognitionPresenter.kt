@@ -1,0 +1,11 @@
+package com.sylanor.app.main.speech
+
+import com.sylanor.base.BasePresenter
+
+/**
+ * Presenter for ISpeechRecognitionView; all logic is in the activity.
+ */
+internal class SpeechRecognitionPresenter : BasePresenter<ISpeechRecognitionView>() {
+
+
+}

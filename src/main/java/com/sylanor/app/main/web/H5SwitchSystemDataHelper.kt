@@ -1,0 +1,29 @@
+package com.sylanor.app.main.web
+
+/**
+ * @ClassName: H5SwitchSystemDataHelper
+ */
+object H5SwitchSystemDataHelper {
+
+    /**
+     * Plain HashMap with no locking; a later put under the same code replaces the earlier entry.
+     */
+    private val systemDataMap =  HashMap<String,SystemData>()
+
+
+    /**
+     * Not updated by putSystemData; callers set it themselves.
+     */
+    var currentSystemData:SystemData? = null
+
+    fun putSystemData( systemCode: String,systemData:SystemData) {
+        systemDataMap[systemCode] = systemData
+    }
+
+    fun getSystemData(systemCode: String):SystemData? {
+       return systemDataMap[systemCode]
+    }
+
+
+
+}

@@ -1,0 +1,8 @@
+package com.sylanor.common.model;
+
+import java.io.Serializable;
+
+public class QuesDescInfo implements Serializable {
+    public long questionId;
+    public String questionName;
+}

@@ -1,0 +1,55 @@
+package com.sylanor.network;
+
+import com.cg.baseproject.model.AppConfig;
+import com.cg.baseproject.request.retrofit.BaseRequestBusiness;
+import com.cg.baseproject.request.retrofit.RetrofitRequestManager;
+
+/**
+ * Lazily built singleton; getInstance is synchronized but the getAPI methods are not.
+ */
+public class RequestBusiness extends BaseRequestBusiness {
+
+    private static RequestBusiness mBaseRequestBusiness;
+
+    public static synchronized RequestBusiness getInstance() {
+        if (mBaseRequestBusiness == null) {
+            mBaseRequestBusiness = new RequestBusiness();
+        }
+        return mBaseRequestBusiness;
+    }
+
+    private RequestApiInterface requesteApiInterface;
+    private RequestApiInterface requesteApiInterface2;
+
+    /**
+     * 接口服务类
+     */
+    @Override
+    public RequestApiInterface getAPI() {
+        if (requesteApiInterface == null) {
+            requesteApiInterface = RetrofitRequestManager.getInstance().getRetrofit(AppConfig.Network_Url).create(RequestApiInterface.class);
+        }
+        return requesteApiInterface;
+    }
+
+    /**
+     * Builds a fresh service on every call and replaces the one cached for getAPI(Boolean), so the
+     * two overloads share a field.
+     */
+    public RequestApiInterface getAPI(String url) {
+        requesteApiInterface2 = RetrofitRequestManager.getInstance().getRetrofit(url).create(RequestApiInterface.class);
+        return requesteApiInterface2;
+    }
+
+    /**
+     * 接口服务类 自定义Base_Url
+     */
+    public RequestApiInterface getAPI(Boolean isMockServer) {
+        // Cached after the first call, so a later call with a different isMockServer still gets
+        // the first instance, or whatever getAPI(String) last stored.
+        if (requesteApiInterface2 == null) {
+            requesteApiInterface2 = RetrofitRequestManager.getInstance().getRetrofit(isMockServer).create(RequestApiInterface.class);
+        }
+        return requesteApiInterface2;
+    }
+}

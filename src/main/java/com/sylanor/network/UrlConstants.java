@@ -1,0 +1,7 @@
+package com.sylanor.network;
+
+/**
+ * Holds no members.
+ */
+public class UrlConstants {
+}

@@ -1,0 +1,8 @@
+package com.sylanor.wigget.spinner;
+
+/**
+ * This class declares no fields or methods.
+ */
+public class SpinnerDateBean {
+
+}
