@@ -15,6 +15,8 @@ import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseRequestBusiness {
 
+    public abstract Object getAPI();
+
     public void toSubscribe(Observable observable, ProgressSubscriber subscriber) {
         observable.compose(BaseRequestBusiness.handleResult()).subscribeWith(subscriber);
     }

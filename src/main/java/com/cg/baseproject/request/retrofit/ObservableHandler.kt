@@ -16,10 +16,10 @@ import org.greenrobot.eventbus.EventBus
  */
 class ObservableHandler {
 
-   private fun <T>  handleResult(): ObservableTransformer<BaseResponse<T>, T> {
+   private fun <T>  handleResult(): ObservableTransformer<BaseResponse<T>?, T> {
         return ObservableTransformer { tObservable ->
             tObservable.flatMap { result ->
-                if (result.code == ApiEvent.SUCCESS.code) {
+                if (result!!.code == ApiEvent.SUCCESS.code) {
                     // Only the exact SUCCESS code unwraps data; every other code becomes an
                     // ApiException carrying the server code and msg.
                     createData<T>(result.data)

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hl.arch.utils._XPopUtilKt;
-import com.hl.utils._SharePreferenceUtilKt;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.sylanor.R;
@@ -86,7 +85,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
             _XPopUtilKt.showPop(new AgreementPop(this, CommonConfig.PRIVACY_URL, () -> {
                 // commit() writes synchronously, so the flag is stored before init runs on the
                 // next line.
-                _SharePreferenceUtilKt.sharedPreferences(this).edit().putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
+                SharePreferenceUtilKt.sharedPreferences(this).edit().putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
                 MyApplication.getInstance().init();
                 return Unit.INSTANCE;
             }),builder1 -> {

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.ImmersionBar
 import com.hl.arch.utils.gone
 import com.hl.arch.utils.visible
-import com.hl.utils.GlideUtil
+import com.cg.baseproject.utils.GlideUtil
 import com.sylanor.R
 import com.sylanor.app.main.MainJumpUtils
 import com.sylanor.app.main.advert.MyServicePresenter

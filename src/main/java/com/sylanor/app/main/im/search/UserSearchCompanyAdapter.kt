@@ -10,7 +10,7 @@ import com.sylanor.app.main.im.bean.UserSearchCompanyBean
  * friend search list.
  */
 class UserSearchCompanyAdapter(data: List<UserSearchCompanyBean>) :
-    BaseQuickAdapter<UserSearchCompanyBean, BaseViewHolder>(R.layout.item_contacts_user, data) {
+    BaseQuickAdapter<UserSearchCompanyBean, BaseViewHolder>(R.layout.item_contacts_user, data.toMutableList()) {
 
     override fun convert(helper: BaseViewHolder, item: UserSearchCompanyBean) {
         helper.setText(com.yuanzhi.gjzy.R.id.tv_name, item.userName)

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import com.cg.baseproject.utils.android.StatusBarUtil
 import com.sylanor.R
 import com.sylanor.base.BaseActivity
-import com.sylanor.utils.replaceFragment
+import com.hl.utils.replaceFragment
 
 /**
  * Hosts the two-step reset flow in one container: phone entry first, then code entry.

@@ -76,7 +76,7 @@ class CustomAttachParser : MsgAttachmentParser {
                 }
                 110 -> {
                     //我的待办提醒
-                    attachment = TodoAttachment(attachType = type)
+                    attachment = TodoAttachment(type = type)
                 }
                 111 -> {
                     //数据日报、周报、月报提交提示

@@ -28,7 +28,7 @@ class MsgViewHolderStatus(adapter: BaseMultiItemFetchLoadAdapter<Any?, BaseViewH
         super.bindContentView()
         val statusAttachment = message.getAttachment() as? StatusAttachment
         if (statusAttachment != null) {
-            if (statusAttachment.getCoverUrl() == null || statusAttachment.getCoverUrl()!!.isBlank()) {
+            if (statusAttachment.coverUrl == null || statusAttachment.coverUrl!!.isBlank()) {
                 statusImageTop!!.visibility = View.VISIBLE
                 statusImageBottom!!.visibility = View.GONE
             } else {

@@ -1,0 +1,17 @@
+package com.cg.baseproject.utils;
+
+import java.util.Collection;
+
+/**
+ * Null-safe emptiness checks of lists.
+ */
+public class ListUtils {
+
+    public static boolean isEmpty(Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static boolean isNotEmpty(Collection<?> list) {
+        return !isEmpty(list);
+    }
+}

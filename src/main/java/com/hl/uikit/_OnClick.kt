@@ -1,0 +1,5 @@
+package com.hl.uikit
+
+import android.view.View
+
+fun View.onClick(action: (View) -> Unit) = setOnClickListener(action)

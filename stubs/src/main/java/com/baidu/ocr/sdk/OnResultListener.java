@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Baidu OCR SDK (com.baidu.ocr.sdk), which the registry does not serve: the
+ * callback for an OCR request.
+ */
+package com.baidu.ocr.sdk;
+
+import com.baidu.ocr.sdk.exception.OCRError;
+
+public interface OnResultListener<T> {
+    void onResult(T result);
+
+    void onError(OCRError error);
+}

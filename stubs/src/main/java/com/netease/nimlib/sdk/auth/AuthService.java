@@ -1,0 +1,56 @@
+/*
+ * Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), which the registry does not serve.
+ * Login is local: a LoginInfo with non-empty account and token is accepted as it is (the token is
+ * not checked by anyone, there is no server), the status becomes LOGINED and the online-status
+ * observers are told. An own profile holding just the account is created. logout() forgets the
+ * account and everything it held in this process.
+ */
+package com.netease.nimlib.sdk.auth;
+
+import com.netease.nimlib.local.LocalFuture;
+import com.netease.nimlib.local.LocalStore;
+import com.netease.nimlib.local.LocalUserInfo;
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.sdk.StatusCode;
+
+public class AuthService {
+
+    /**
+     * The callback gets onSuccess(info) for a non-empty account and token, onFailed(RES_EPARAM)
+     * otherwise. Logging in as another account first drops the previous account's data.
+     */
+    public InvocationFuture<LoginInfo> login(LoginInfo info) {
+        if (info == null || !info.valid()) {
+            return LocalFuture.failed(ResponseCode.RES_EPARAM);
+        }
+        String previous = LocalStore.account();
+        if (previous != null && !previous.equals(info.getAccount())) {
+            LocalStore.clearAccountData();
+        }
+        AuthServiceObserver observer = NIMClient.getService(AuthServiceObserver.class);
+        LocalStore.status = StatusCode.LOGINING;
+        observer.notifyOnlineStatus(StatusCode.LOGINING);
+        LocalStore.login = info;
+        synchronized (LocalStore.LOCK) {
+            if (!LocalStore.users.containsKey(info.getAccount())) {
+                LocalStore.users.put(info.getAccount(), new LocalUserInfo(info.getAccount()));
+            }
+        }
+        LocalStore.status = StatusCode.LOGINED;
+        observer.notifyOnlineStatus(StatusCode.LOGINED);
+        return LocalFuture.success(info);
+    }
+
+    public void logout() {
+        boolean wasLoggedIn = LocalStore.login != null;
+        LocalStore.login = null;
+        LocalStore.configuredLogin = null;
+        LocalStore.status = StatusCode.UNLOGIN;
+        LocalStore.clearAccountData();
+        if (wasLoggedIn) {
+            NIMClient.getService(AuthServiceObserver.class).notifyOnlineStatus(StatusCode.UNLOGIN);
+        }
+    }
+}

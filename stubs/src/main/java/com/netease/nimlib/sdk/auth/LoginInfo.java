@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), which the registry does not serve.
+ * The IM account and its token.
+ */
+package com.netease.nimlib.sdk.auth;
+
+import java.io.Serializable;
+
+public class LoginInfo implements Serializable {
+    private final String account;
+    private final String token;
+
+    public LoginInfo(String account, String token) {
+        this.account = account;
+        this.token = token;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    /** Both account and token are non-empty. */
+    boolean valid() {
+        return account != null && !account.isEmpty() && token != null && !token.isEmpty();
+    }
+
+    @Override
+    public String toString() {
+        return "LoginInfo{account='" + account + "'}";
+    }
+}
