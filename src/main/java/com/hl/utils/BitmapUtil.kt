@@ -4,10 +4,12 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Environment
+import android.util.Base64
 import android.util.Log
 import com.blankj.utilcode.util.ImageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -64,5 +66,16 @@ object BitmapUtil {
         } else {
             failAction()
         }
+    }
+
+    /**
+     * The bitmap as PNG, Base64-encoded (with line breaks every 76 characters); "" for null.
+     */
+    @JvmStatic
+    fun bitmapToBase64(bitmap: Bitmap?): String {
+        if (bitmap == null) return ""
+        val out = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+        return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT)
     }
 }

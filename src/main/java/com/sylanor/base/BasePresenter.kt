@@ -14,7 +14,7 @@ import io.reactivex.Observable
 /**
  * desc:实现 P 层基类
  */
-abstract class BasePresenter<T : BaseView> {
+abstract class BasePresenter<T : BaseView?> {
 
     /**
      * Runtime class name, so each subclass gets its own tag rather than "BasePresenter".
@@ -86,4 +86,50 @@ abstract class BasePresenter<T : BaseView> {
         }
     }
 
+    /**
+     * Runs block on the view while there is one.
+     */
+    fun hasView(block: T.() -> Unit) {
+        if (hasView()) {
+            view?.block()
+        }
+    }
+
+    /**
+     * Sends a request: with a loading dialog on the view (PROGRESS_SUBSCRIBER, dropped when the view
+     * is gone) or without one (CUSTOM_SUBSCRIBER); the listener gets the reply's data or its error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun request(
+        observable: Observable<*>?,
+        type: SubscriberType = SubscriberType.PROGRESS_SUBSCRIBER,
+        listener: SubscriberOnNextListener<*>
+    ) {
+        observable ?: return
+        val onNext = listener as SubscriberOnNextListener<Any?>
+        when (type) {
+            SubscriberType.PROGRESS_SUBSCRIBER -> if (hasView()) {
+                RequestBusiness.getInstance().toSubscribe(observable, ProgressSubscriber(onNext, view?.context))
+            }
+            SubscriberType.CUSTOM_SUBSCRIBER ->
+                RequestBusiness.getInstance().toSubscribe(observable, CustomSubscriber(onNext))
+        }
+    }
+
+    fun doRequest(observable: Observable<*>?, listener: SubscriberOnNextListener<*>) =
+        request(observable, SubscriberType.PROGRESS_SUBSCRIBER, listener)
+
+    fun add(
+        observable: Observable<*>?, listener: SubscriberOnNextListener<*>,
+        type: SubscriberType = SubscriberType.PROGRESS_SUBSCRIBER
+    ) = request(observable, type, listener)
+
+    fun toSubscribe(observable: Observable<*>?, listener: SubscriberOnNextListener<*>) =
+        request(observable, SubscriberType.PROGRESS_SUBSCRIBER, listener)
+
+    fun launch(observable: Observable<*>?, type: SubscriberType, listener: SubscriberOnNextListener<*>) =
+        request(observable, type, listener)
+
+    fun subscribe(observable: Observable<*>?, type: SubscriberType, listener: SubscriberOnNextListener<*>) =
+        request(observable, type, listener)
 }

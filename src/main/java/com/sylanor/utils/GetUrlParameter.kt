@@ -34,9 +34,9 @@ object GetUrlParameter {
         return params
     }
 
-    fun getOneParameter(url: String, keyWord: String): String? {
+    fun getOneParameter(url: String, keyWord: String): String {
         // The result is empty, not null, when the key is absent or parsing fails.
-        var result: String? = ""
+        var result = ""
         try {
             val url2 = URLDecoder.decode(url, "utf-8")
             if (url2.indexOf('?') != -1) {

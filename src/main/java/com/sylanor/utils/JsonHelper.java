@@ -25,6 +25,13 @@ public class JsonHelper {
             .registerTypeAdapter(Float.class, new AdapterFloatDefault())
             .setDateFormat("yyyy-MM-dd HH:mm:ss").create();
 
+    /**
+     * The configured Gson itself, for callers that parse with their own type tokens.
+     */
+    public static Gson getGson() {
+        return gson;
+    }
+
     public static String toJson(Object jsonObject) {
         return gson.toJson(jsonObject);
     }

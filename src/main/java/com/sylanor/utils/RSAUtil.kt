@@ -6,12 +6,12 @@ import android.util.Base64
 import com.blankj.utilcode.util.EncryptUtils
 
 /**
- * Encrypts with the backend's RSA public key (Base64 X.509, from getLoginKey), PKCS#1 padding, the
+ * Encrypts with the backend's RSA-2048 public key (Base64 X.509, from getLoginKey), PKCS#1 padding, the
  * result in Base64, as the login, password and account requests send their secrets.
  */
 fun String.encodeToRSA(publicKey: String?): String {
     val key = Base64.decode(publicKey ?: "", Base64.NO_WRAP)
-    return EncryptUtils.encryptRSA2Base64(toByteArray(), key, 1024, "RSA/ECB/PKCS1Padding")?.let { String(it) } ?: ""
+    return EncryptUtils.encryptRSA2Base64(toByteArray(), key, 2048, "RSA/ECB/PKCS1Padding")?.let { String(it) } ?: ""
 }
 
 @JvmName("encodeStringToRSA")

@@ -6,5 +6,6 @@ import android.content.SharedPreferences
 /**
  * The app's own settings file (agreement accepted, login options, version check flag).
  */
+@JvmOverloads
 fun Context.sharedPreferences(name: String = packageName + "_settings"): SharedPreferences =
     getSharedPreferences(name, Context.MODE_PRIVATE)

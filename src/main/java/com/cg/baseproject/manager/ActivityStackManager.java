@@ -25,6 +25,15 @@ public class ActivityStackManager {
         activities.remove(activity);
     }
 
+    /**
+     * Finishes the screen on top of the stack.
+     */
+    public synchronized void popCurrent() {
+        if (!activities.isEmpty()) {
+            activities.remove(activities.size() - 1).finish();
+        }
+    }
+
     public synchronized void popAllActivity() {
         for (Activity activity : new ArrayList<>(activities)) {
             activity.finish();

@@ -15,7 +15,7 @@ interface BaseView {
      */
     fun showEmpty(vararg msg: String)
 
-    fun showError(vararg msg: String)
+    fun showError(vararg msg: String?)
 
     fun dealNetError(code: Int, throwable: Throwable)
 

@@ -1,15 +1,29 @@
 package com.sylanor.app.main
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.baidu.idl.face.example.FaceConstants
 import com.cg.baseproject.manager.ActivityStackManager
 import com.cg.baseproject.manager.UserMgr
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthService
+import com.sylanor.app.main.face.FaceTarget
+import com.sylanor.app.main.face.FaceUseTarget
+import com.sylanor.app.main.fileUpload.FileUploadActivity
+import com.sylanor.app.main.fileUpload.UploadFileData
 import com.sylanor.app.main.login.LoginActivity
 import com.sylanor.app.main.login.pwd.reset.ResetPasswordActivity
 import com.sylanor.app.main.login.pwd.set.FirstSetPasswordActivity
+import com.sylanor.app.main.signname.SignNameActivity
+import com.sylanor.app.main.speech.SpeechRecognitionActivity
+import com.sylanor.app.main.face.FaceCollectionSuccessActivity
+import com.sylanor.app.main.im.imaddressbook.ImAddressBookActivity
+import com.sylanor.app.main.settting.my.MyInfoActivity
+import com.sylanor.app.main.settting.setting.SettingActivity
+import com.sylanor.app.main.settting.updateme.UpdateMeActivity
 import com.sylanor.app.main.web.BridgeActivity
+import com.sylanor.app.main.web.entity.H5MeetingEntity
 import com.sylanor.common.CommonConfig
 
 /**
@@ -73,6 +87,85 @@ object MainJumpUtils {
         start(context, Intent(context, ResetPasswordActivity::class.java)
             .putExtra("phone", phone)
             .putExtra("randomId", randomId))
+    }
+
+    /**
+     * Face capture (the face SDK's capture screen, started by its action); target says who gets
+     * the captured face: FaceCollectSuccessReceiver reads it when the capture succeeds.
+     */
+    @JvmStatic
+    fun jumpFaceCollectActivity(context: Context, target: FaceTarget) {
+        FaceUseTarget.faceTarget = target
+        start(context, Intent(FaceConstants.FACE_DETECTION_COLLECTION_ACTION))
+    }
+
+    /**
+     * Speech dictation; the text comes back to activity's onActivityResult under requestCode, in
+     * the extra SpeechRecognitionActivity.RECOGNIZE_RESULT.
+     */
+    @JvmStatic
+    fun jumpSpeechRecognitionActivity(activity: Activity, requestCode: Int) {
+        activity.startActivityForResult(Intent(activity, SpeechRecognitionActivity::class.java), requestCode)
+    }
+
+    /**
+     * Handwritten signature; the signature image comes back to activity's onActivityResult under
+     * requestCode, as a Uri in the extra SignNameActivity.RETURN_SIGN_RESULT_URI.
+     */
+    @JvmStatic
+    fun jumpSignNameActivity(activity: Activity, requestCode: Int) {
+        activity.startActivityForResult(Intent(activity, SignNameActivity::class.java), requestCode)
+    }
+
+    @JvmStatic
+    fun jumpFileUploadActivity(context: Context, data: UploadFileData) {
+        FileUploadActivity.start(context, data)
+    }
+
+    /**
+     * The meeting a page asks for, with the extras of the meeting form (MeetingActivity) filled
+     * from the page's fields. The meeting module (com.draritec.conference) is not in the build yet
+     * (README), so its screen is named rather than referenced.
+     */
+    @JvmStatic
+    fun jumpToMeetingActivity(context: Context, entity: H5MeetingEntity) {
+        start(context, Intent().setClassName(context, "com.draritec.conference.ui.activity.LogoActivity")
+            .putExtra("site", entity.site)
+            .putExtra("userName", entity.userName)
+            .putExtra("password", entity.password)
+            .putExtra("nickName", entity.nickName)
+            .putExtra("confId", entity.confId)
+            .putExtra("confTopic", entity.confTopic)
+            .putExtra("create", entity.create)
+            .putExtra("confPwd", entity.confPwd))
+    }
+
+    @JvmStatic
+    fun jumpSettingActivity(context: Context) {
+        start(context, Intent(context, SettingActivity::class.java))
+    }
+
+    @JvmStatic
+    fun jumpMyInfoActivity(context: Context) {
+        start(context, Intent(context, MyInfoActivity::class.java))
+    }
+
+    @JvmStatic
+    fun jumpUpdateMeActivity(context: Context) {
+        start(context, Intent(context, UpdateMeActivity::class.java))
+    }
+
+    /**
+     * The address book, where contacts are chosen.
+     */
+    @JvmStatic
+    fun jumpToSelectContactsActivity(context: Context) {
+        start(context, Intent(context, ImAddressBookActivity::class.java))
+    }
+
+    @JvmStatic
+    fun jumpFaceCollectSuccessActivity(context: Context, faceImageFilePath: String?, faceCollectionUrl: String?) {
+        FaceCollectionSuccessActivity.start(context, faceImageFilePath, faceCollectionUrl)
     }
 
     private fun start(context: Context, intent: Intent) {

@@ -277,7 +277,7 @@ public class WebViewActivity extends ToolbarActivity {
     public void onReceiveEvent(EventMessage messageEvent) {
         if (messageEvent.code == 10002) {
             try {
-                setTitleString(StringUtils.nullToEmpty(messageEvent.data));
+                setTitleString(StringUtils.nullToEmpty((String) messageEvent.data));
             } catch (Exception e) {
                 LogUtil.e(e.getMessage());
             }

@@ -5,6 +5,8 @@ import android.os.Environment
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.hl.uikit.actionsheet.ArrayListSheetDialogFragment
+import com.hl.uikit.image.pictureselector.GlideEngine
+import com.hl.uikit.image.pictureselector.MyCompressEngine
 import com.luck.picture.lib.basic.PictureSelectionCameraModel
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector

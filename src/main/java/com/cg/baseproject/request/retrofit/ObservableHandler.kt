@@ -67,14 +67,16 @@ class ObservableHandler {
     }
 
 
-   fun <T> toSubscribe(ob: Observable<out BaseResponse<T>>, subscriber: ProgressSubscriber<T>) {
-        ob.compose(handleResult<T>())
-            .subscribeWith(subscriber)
+   @Suppress("UNCHECKED_CAST")
+   fun <T> toSubscribe(ob: Observable<out BaseResponse<out T>?>?, subscriber: ProgressSubscriber<T>) {
+        (ob as Observable<BaseResponse<T>?>?)?.compose(handleResult<T>())
+            ?.subscribeWith(subscriber)
     }
 
-    fun <T> toSubscribe(ob: Observable<out BaseResponse<T>?>, subscriber: CustomSubscriber<T>) {
-        ob.compose(handleResult())
-            .subscribeWith(subscriber)
+    @Suppress("UNCHECKED_CAST")
+    fun <T> toSubscribe(ob: Observable<out BaseResponse<out T>?>?, subscriber: CustomSubscriber<T>) {
+        (ob as Observable<BaseResponse<T>?>?)?.compose(handleResult<T>())
+            ?.subscribeWith(subscriber)
     }
 
     fun  toSubscribeObject(ob: Observable<out BaseResponse<Any>?>, subscriber: CustomSubscriber<Any>) {

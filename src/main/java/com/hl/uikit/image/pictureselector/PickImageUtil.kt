@@ -8,7 +8,6 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import com.hl.uikit.actionsheet.Alert1SheetDialogFragment
 import com.hl.uikit.actionsheet.ArrayListSheetDialogFragment
 import com.hl.uikit.reqPermissions
 import com.luck.picture.lib.basic.PictureSelectionCameraModel

@@ -30,7 +30,7 @@ class MyServicePresenter : BasePresenter<IMyServiceView?>() {
      */
     fun saveSwitchSystemData(currentSystemCode: String) {
         launch(
-            api.systemDomains,
+            api.getSystemDomains(),
             SubscriberType.CUSTOM_SUBSCRIBER,
             object : SubscriberOnNextListener<List<SystemDomain>?>() {
                 override fun onNext(t: List<SystemDomain>?) {
@@ -45,7 +45,7 @@ class MyServicePresenter : BasePresenter<IMyServiceView?>() {
 
     fun getPublicKey(systemDomain: SystemDomain) {
         launch(
-            api.loginKey,
+            api.getLoginKey(),
             SubscriberType.CUSTOM_SUBSCRIBER,
             object : SubscriberOnNextListener<String?>() {
                 override fun onNext(t: String?) {

@@ -18,14 +18,14 @@ class MainPresenter:BasePresenter<IMainView>() {
     }
     fun createTeam(context: Context?,createTeamBody: CreateTeamBody) {
         request(
-            getApi().createGroup(createTeamBody),
+            api.createGroup(createTeamBody),
             type = SubscriberType.PROGRESS_SUBSCRIBER,
             listener = object : SubscriberOnNextListener<Any?>() {
                 override fun onNext(info: Any?) {
                     // The response can arrive after the view has detached, so the view is checked
                     // before it is called.
                     if (hasView()) {
-                        getView()!!.createTeamSuccess()
+                        view!!.createTeamSuccess()
                     }
                 }
             }
@@ -34,12 +34,12 @@ class MainPresenter:BasePresenter<IMainView>() {
 
     fun scanLogin(token: String) {
         request(
-            getApi().scanLogin(token),
+            api.scanLogin(token),
             type = SubscriberType.PROGRESS_SUBSCRIBER,
             listener = object : SubscriberOnNextListener<Any?>() {
                 override fun onNext(info: Any?) {
                     if (hasView()) {
-                        getView()!!.scanLoginSuccess()
+                        view!!.scanLoginSuccess()
                     }
                 }
             }
@@ -59,7 +59,7 @@ class MainPresenter:BasePresenter<IMainView>() {
         // The custom subscriber shows no progress dialog, and the empty onNext ignores the result,
         // so this runs silently.
         request(
-            getApi().requestUMInfo(param),
+            api.requestUMInfo(param),
             type = SubscriberType.CUSTOM_SUBSCRIBER,
             listener = object :SubscriberOnNextListener<Any?>(){
                 override fun onNext(t: Any?) {

@@ -265,7 +265,7 @@ class HomeMenuPopup(context:Context) : SlideLeftPopup(context),View.OnClickListe
                                     // Local logout and dismiss happen only after the server call
                                     // succeeds; on failure the menu stays open with an error
                                     // toast.
-                                    MainJumpUtils.logout(context)
+                                    MainJumpUtils.logout(ctx)
                                     this@HomeMenuPopup.dismiss()
                                 }
                             }, context)

@@ -96,7 +96,7 @@ class RealNameActivity : BaseActivity<RealNamePresenter>(), IRealNameView, View.
                 text = getInitInfo(userRealNameInfo.idCard)
             }
             findViewById<UIKitFormItemText>(R.id.idcard_gender).apply {
-                text = getInitInfo(userRealNameInfo.gender)
+                text = getInitInfo(userRealNameInfo.getGender())
             }
             findViewById<UIKitFormItemText>(R.id.idcard_ethnic).apply {
                 text = getInitInfo(userRealNameInfo.nationName)

@@ -7,5 +7,5 @@ interface IMyServiceView : BaseView{
     /**
      * Called with the service window info once it has been fetched.
      */
-    fun getWindowInfoSuccess(service: Service)
+    fun getWindowInfoSuccess(service: Service?)
 }

@@ -30,7 +30,7 @@ class AppShareActivity : BaseActivity<AppSharePresenter>(), IAppShareView {
             qrcode.type = "1001"
             qrcode.serviceDomain = AppConfig.Network_Url
             qrcode.redirectUrl = "yjy/general/a/qrcode/callback/download/app"
-            qrcode.extend = Extend(type = "5")
+            qrcode.extend = Extend(qrCodeType = "5")
         }
     }
 
@@ -59,10 +59,10 @@ class AppShareActivity : BaseActivity<AppSharePresenter>(), IAppShareView {
             val bitmap = ImageUtils.view2Bitmap(findViewById<LinearLayout>(R.id.qrcode_layout))
             BitmapUtil.saveBitmap(
                 this@AppShareActivity, bitmap, "下载二维码.jpg",
-                failCallback = {
+                failAction = {
                     ToastUtils.showShort("保存失败")
                 },
-                successCallback = {
+                successAction = {
                     ToastUtils.showShort("保存成功")
                 })
 

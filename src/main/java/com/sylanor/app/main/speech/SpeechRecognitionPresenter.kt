@@ -5,7 +5,7 @@ import com.sylanor.base.BasePresenter
 /**
  * Presenter for ISpeechRecognitionView; all logic is in the activity.
  */
-internal class SpeechRecognitionPresenter : BasePresenter<ISpeechRecognitionView>() {
+class SpeechRecognitionPresenter : BasePresenter<ISpeechRecognitionView>() {
 
 
 }

@@ -61,7 +61,7 @@ import com.cg.baseproject.manager.ActivityStackManager
 import com.cg.baseproject.manager.UserMgr
 import com.cg.baseproject.model.UserInfo
 import com.cg.baseproject.request.retrofit.subscriber.CustomSubscriber
-import com.cg.baseproject.utils.BitmapUtil
+import com.hl.utils.BitmapUtil
 import com.cg.baseproject.utils.ListUtils
 import com.cg.baseproject.utils.StringUtils
 import com.cg.baseproject.utils.android.ImageUtils
@@ -74,7 +74,6 @@ import com.hikvision.vmsnetsdk.LineInfo
 import com.hikvision.vmsnetsdk.RealPlayURL
 import com.hikvision.vmsnetsdk.ServInfo
 import com.hikvision.vmsnetsdk.VMSNetSDK
-import com.hl.utils.GsonUtil
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType
@@ -443,7 +442,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
         settings.setGeolocationEnabled(true)
         settings.domStorageEnabled = true
         if (Build.VERSION.SDK_INT < 24) {
-            settings.setGeolocationDatabasePath(context.getDir("database", 0).path)
+            settings.setGeolocationDatabasePath(getDir("database", 0).path)
         }
 
     }
@@ -462,15 +461,15 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
             fun H5LocationInfo.checkIsVirtualPositioning() {
                 when {
                     CheckLocationUtil.isMockLocation(this@BridgeActivity) -> {
-                        virtualPositioning = 1
+                        isVirtualPositioning = 1
                         message = "当前应用正处理模拟定位下"
                     }
                     CheckLocationUtil.isMoreOpenMode(this@BridgeActivity) -> {
-                        virtualPositioning = 1
+                        isVirtualPositioning = 1
                         message = "当前应用正出于多开模式下"
                     }
                     else -> {
-                        virtualPositioning = 0
+                        isVirtualPositioning = 0
                     }
                 }
             }
@@ -928,8 +927,8 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
         bridgeView.registerHandler("launchApp") { data, function ->
             logJs("launchApp", data)
             val h5LaunchAppEntity = Gson().fromJson(data, H5LaunchAppEntity::class.java)
-            if (AppUtils.isAppInstalled(h5LaunchAppEntity.pkgName)) {
-                AppUtils.launchApp(h5LaunchAppEntity.pkgName)
+            if (AppUtils.isAppInstalled(h5LaunchAppEntity.packageName)) {
+                AppUtils.launchApp(h5LaunchAppEntity.packageName)
                 returnEntity.status = "success"
                 returnEntity.msg = "成功"
             } else {
@@ -1059,10 +1058,10 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
         bridgeView.registerHandler("savePhotoToAlbum") { data, _ ->
             logJs("savePhotoToAlbum", data)
             val savePhotoEntity = Gson().fromJson(data, H5savePhotoToAlbumEntity::class.java)
-            if (!TextUtils.isEmpty(savePhotoEntity.base64)) {
-                BridgeUtils.saveBase64ToFile(savePhotoEntity.base64!!)
-            } else if (!TextUtils.isEmpty(savePhotoEntity.filePath)) {
-                BridgeUtils.downloadPicture(this, savePhotoEntity.filePath!!)
+            if (!TextUtils.isEmpty(savePhotoEntity.base64data)) {
+                BridgeUtils.saveBase64ToFile(savePhotoEntity.base64data!!)
+            } else if (!TextUtils.isEmpty(savePhotoEntity.downloadurl)) {
+                BridgeUtils.downloadPicture(this, savePhotoEntity.downloadurl!!)
             }
         }
 
@@ -1095,7 +1094,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
                             val realPlayURL = RealPlayURL()
                             VMSNetSDK.getInstance().getRealPlayURL(entity.address, servInfo.sessionID, entity.cameraid, 0, realPlayURL)
                             val url = realPlayURL.url1
-                            FullPreviewActivity.start(this@BridgeActivity, url, entity.isVideoRecord)
+                            FullPreviewActivity.start(this@BridgeActivity, url, entity.isVideoRecord())
                         }
                     }
                 }
@@ -1122,7 +1121,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
         bridgeView.registerHandler("fileDownLoadNew") { data, _ ->
             logJs("fileDownLoadNew", data)
             val entity = Gson().fromJson(data, H5FileDownLoadEntity::class.java)
-            val url = entity.filePath.takeIf { isUrl(it) }
+            val url = entity.downLoadUrl.takeIf { it.isUrl() }
             if (url == null) {
                 ToastUtils.showToast("请求的下载地址有误")
                 return@registerHandler
@@ -1364,7 +1363,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
          */
         bridgeView.registerHandler("switchSystem") { data, function ->
             logJs("switchSystem", data)
-            val param: SwitchSystemParam = GsonUtil.getGson()
+            val param: SwitchSystemParam = JsonHelper.getGson()
                 .fromJson(data, TypeToken.get(SwitchSystemParam::class.java).type)
             param.sysCode?.run {
                 H5SwitchSystemDataHelper.getSystemData(this)?.run {
@@ -1387,7 +1386,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
     }
 
     private fun h5GetUserInfoForSwitchSystem(currentSystemData: SystemData, function: CallBackFunction) {
-        presenter.getUserInfoForSwitchSystem(currentSystemData, h5UserInfoSuccessAction(function), h5UserInfoFailureAction(currentSystemData, function))
+        presenter.getUserInfoForSwitchSystem(currentSystemData, onFailAction = h5UserInfoFailureAction(currentSystemData, function), onSuccessAction = h5UserInfoSuccessAction(function))
     }
 
 
@@ -1682,7 +1681,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
      * 申请权限
      */
     private fun requestPermission(permission: Array<String>, function: CallBackFunction?) {
-        PermissionsMgr.getInstance().requestPermissions(this, object : PermissionsMgr.OnPermissionsListener {
+        PermissionsMgr.getInstance().requestPermissions(this, object : PermissionsMgr.OnPermissionsListener() {
 
             override fun accept(permission: Permission) {
 
@@ -1862,7 +1861,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
             startUploadActivity(listOf(tempFile!!.absolutePath))
         } else if (requestCode == REQUEST_CODE_SELECT_UPLOAD_FILE) {
             val pathList = data?.getStringArrayListExtra("extra_result_selection_path")
-            val uriList = data!!.getParcelableArrayListExtra<Parcelable>("extra_result_selection")
+            val uriList = data!!.getParcelableArrayListExtra<Uri>("extra_result_selection")
             val data1 = UploadFileData(uploadUrl!!, pathList, uriList)
             MainJumpUtils.jumpFileUploadActivity(this, data1)
         } else if (requestCode == REQUEST_CODE_SPEECH_RECOGNITION) {
@@ -1909,7 +1908,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
 
         showLoading()
         for (index in files.indices) {
-            OkHttpUtils.upload(this, uploadUrl, File(files[index]), object : ResponseHandler() {
+            OkHttpUtils.upload(this, uploadUrl, File(files[index]), object : ResponseHandler {
                 override fun onSuccess(call: Call, response: String) {
                     logJs("上传文件", "onSuccess:$response")
                     try {

@@ -55,7 +55,7 @@ class BridgePresenter : BasePresenter<IBridgeView>() {
     }
 
     fun getHomeUrlInfo(context: Context?) {
-        RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getAPI().homeUrlInfo,
+        RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getAPI().getHomeUrlInfo(),
                 ProgressSubscriber(object : SubscriberOnNextListener<H5SaveHomeUrlEntity?>() {
                     override fun onNext(entity: H5SaveHomeUrlEntity?) {
                         // A null body is dropped silently. Neither the success nor the error view
@@ -74,7 +74,7 @@ class BridgePresenter : BasePresenter<IBridgeView>() {
     }
 
     fun getUserInfo(isNeedLoginIm: Boolean) {
-        RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getAPI().userInfoV3,
+        RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getAPI().getUserInfoV3(),
                 CustomSubscriber(object : SubscriberOnNextListener<UserInfo?>() {
                     override fun onNext(info: UserInfo?) {
                         // A null body leaves UserMgr, the view and the event untouched.
@@ -124,10 +124,10 @@ class BridgePresenter : BasePresenter<IBridgeView>() {
     }
 
     fun getUserRealNameInfo() {
-        RequestBusiness.getInstance().toSubscribe(api.userRealNameInfo,
+        RequestBusiness.getInstance().toSubscribe(api.getUserRealNameInfo(),
                 CustomSubscriber(object : SubscriberOnNextListener<UserRealNameInfo>() {
                     override fun onNext(userRealNameInfo: UserRealNameInfo) {
-                        UserMgr.getInstance().setIsGentlemen(userRealNameInfo.isGentlemen)
+                        UserMgr.getInstance().setIsGentlemen(userRealNameInfo.isGentlemen())
                     }
 
                     override fun onError(code: Int, e: Throwable?) {
@@ -192,7 +192,7 @@ class BridgePresenter : BasePresenter<IBridgeView>() {
         onFailAction: (error: String?) -> Unit = {},
         onSuccessAction: (data: SystemData) -> Unit = {}
     ) {
-        RequestBusiness.getInstance().toSubscribe(api.systemDomains,
+        RequestBusiness.getInstance().toSubscribe(api.getSystemDomains(),
                 CustomSubscriber(object : SubscriberOnNextListener<List<SystemDomain>?>() {
                     override fun onNext(list: List<SystemDomain>?) {
                         // Only the first domain whose systemCode equals currentSystemCode is used.
@@ -218,7 +218,7 @@ class BridgePresenter : BasePresenter<IBridgeView>() {
         onFailAction: (error: String?) -> Unit,
         onSuccessAction: (data: SystemData) -> Unit
     ) {
-        RequestBusiness.getInstance().toSubscribe(api.loginKey,
+        RequestBusiness.getInstance().toSubscribe(api.getLoginKey(),
                 CustomSubscriber(object : SubscriberOnNextListener<String?>() {
                     override fun onNext(publicKey: String?) {
                         // The plaintext is the user's phone, a literal "+", then the current time

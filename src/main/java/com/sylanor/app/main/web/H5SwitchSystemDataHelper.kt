@@ -14,7 +14,13 @@ object H5SwitchSystemDataHelper {
     /**
      * Not updated by putSystemData; callers set it themselves.
      */
-    var currentSystemData:SystemData? = null
+    private var currentSystemData:SystemData? = null
+
+    fun getCurrentSystemData(): SystemData? = currentSystemData
+
+    fun setCurrentSystemData(systemData: SystemData?) {
+        currentSystemData = systemData
+    }
 
     fun putSystemData( systemCode: String,systemData:SystemData) {
         systemDataMap[systemCode] = systemData

@@ -4,8 +4,12 @@ package com.sylanor.app.main.web
  * @ClassName: SystemData
  */
 data class SystemData(
-    val systemCode: String,
+    private val systemCode: String,
     val apiDomain: String,
-    val systemToken: String,
+    private val token: String,
     val refreshToken: String,
-)
+) {
+    fun getSystemCode(): String = systemCode
+
+    fun getSystemToken(): String = token
+}

@@ -52,21 +52,21 @@ class LocalVideoPlayActivity:AppCompatActivity(), TextureView.SurfaceTextureList
                     progress: Int,
                     fromUser: Boolean
                 ) {
-                    viewModel.setProgress(progress)
+                    viewModel.progress = progress
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                    viewModel.setSeekBarTouch(true)
+                    viewModel.isSeekBarTouch = true
                     // Stops the timer so it cannot move the thumb while the user drags it.
                     cancelUpdateTime()
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
-                    viewModel.setSeekBarTouch(false)
+                    viewModel.isSeekBarTouch = false
                     val progress = seekBar.progress
-                    viewModel.setProgress(progress)
+                    viewModel.progress = progress
                     // Ticking restarts from the playProgressResult observer, not here.
-                    viewModel.playByProgress(progress)
+                    viewModel.playByProgress(progress.toDouble())
                 }
 
             })
@@ -91,14 +91,14 @@ class LocalVideoPlayActivity:AppCompatActivity(), TextureView.SurfaceTextureList
             when (playResult.status) {
                 PlayCallback.Status.SUCCESS -> {
                     viewBinding.seekBar.progress = (0)
-                    val totalTime: Long = viewModel.totalTime
+                    val totalTime: Long = viewModel.getTotalTime()
                     var fileTotalTime: Long = totalTime
                     // Clamped to at least 1 because osdTask divides by fileTotalTime; the label
                     // below still shows the raw value, so zero or less reads "00:00".
                     if (fileTotalTime <= 0L) {
                         fileTotalTime = 1L
                     }
-                    viewModel.setFileTotalTime(fileTotalTime)
+                    viewModel.fileTotalTime = fileTotalTime
                     viewBinding.rightTimeText.text = (getTimeText(totalTime))
                     enableControlView(true)
                     startUpdateTime()
@@ -125,7 +125,7 @@ class LocalVideoPlayActivity:AppCompatActivity(), TextureView.SurfaceTextureList
     }
 
     private val osdTask = Runnable{
-        val playTime = viewModel.playTime
+        val playTime = viewModel.getPlayTime()
         if (playTime > -1 && !viewModel.isSeekBarTouch) {
             // Scales playTime to percent of fileTotalTime, e.g. 30 of 120 gives 25; the float
             // multiply keeps integer division from truncating first.

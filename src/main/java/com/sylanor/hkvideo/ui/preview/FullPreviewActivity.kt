@@ -96,7 +96,7 @@ class FullPreviewActivity : AppCompatActivity() {
 		groupHelper.windowItemStructAllList.forEach {
 			it.setOnSingleClickListener { v, count ->
 				if (v!= count) return@setOnSingleClickListener
-				if (viewBinding.fullAutoHideView.isVisible) {
+				if (viewBinding.fullAutoHideView.isVisible()) {
 					viewBinding.fullAutoHideView.hide()
 				} else {
 					viewBinding.fullAutoHideView.show()
@@ -141,7 +141,7 @@ class FullPreviewActivity : AppCompatActivity() {
 							val gson = Gson()
 							val fromJson: H5HkVideoUrlBean =
 								gson.fromJson(result, H5HkVideoUrlBean::class.java)
-							val dataContext: String? = fromJson.dataContext
+							val dataContext: String? = fromJson.DataContext
 							// When dataContext is null, no preview URL is set and no message is
 							// shown.
 							if (dataContext != null) {

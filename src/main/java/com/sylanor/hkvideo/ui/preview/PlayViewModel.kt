@@ -563,7 +563,7 @@ class PlayViewModel : ViewModel(), PlayCallback.PlayStatusCallback, PlayCallback
                     _previewResult.postValue(PlayResult(PlayCallback.Status.SUCCESS))
                 } else {
                     // 已处于播放状态时的成功回调单独标记
-                    _previewResult.postValue(PlayResult(PlayCallback.Status.SUCCESS, null, "1"))
+                    _previewResult.postValue(PlayResult(PlayCallback.Status.SUCCESS, extraCode = "1"))
                 }
             }
             PlayCallback.Status.FAILED -> {

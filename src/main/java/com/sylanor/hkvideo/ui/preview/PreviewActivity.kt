@@ -132,7 +132,7 @@ class PreviewActivity : AppCompatActivity() {
                     val url = gson.fromJson(json, H5HkVideoUrlBean::class.java)
                     // The view must be touched on the main thread, hence the hop.
                     runOnUiThread {
-                        viewBinding.previewControlView.setPreviewUrl(url.dataContext)
+                        viewBinding.previewControlView.setPreviewUrl(url.DataContext)
                     }
                 } catch (e: JsonSyntaxException) {
                     e.printStackTrace()

@@ -29,10 +29,6 @@ public final class LocalFuture<T> implements InvocationFuture<T> {
         return new LocalFuture<>(false, null, code, null);
     }
 
-    public static <T> LocalFuture<T> exception(Throwable exception) {
-        return new LocalFuture<>(false, null, 0, exception);
-    }
-
     @Override
     public void setCallback(final RequestCallback<T> callback) {
         if (callback == null) {

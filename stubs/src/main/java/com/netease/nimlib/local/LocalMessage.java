@@ -122,7 +122,6 @@ public class LocalMessage implements IMMessage {
         this.attachment = attachment;
     }
 
-    @Override
     public Map<String, Object> getRemoteExtension() {
         return remoteExtension;
     }

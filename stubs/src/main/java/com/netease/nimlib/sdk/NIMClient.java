@@ -48,11 +48,6 @@ public class NIMClient {
         return LocalStore.status;
     }
 
-    /** The logged-in account, or null. */
-    public static String getCurrentAccount() {
-        return LocalStore.account();
-    }
-
     public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
         LocalStore.notificationConfig = config;
     }

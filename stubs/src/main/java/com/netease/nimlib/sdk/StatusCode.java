@@ -7,9 +7,5 @@ package com.netease.nimlib.sdk;
 public enum StatusCode {
     UNLOGIN,
     LOGINING,
-    LOGINED;
-
-    public boolean wontAutoLogin() {
-        return this == UNLOGIN;
-    }
+    LOGINED
 }

@@ -77,7 +77,7 @@ class LaunchAdvertActivity : BaseActivity<MyServicePresenter>(), IMyServiceView 
         // After 3 seconds the activity always finishes; it only navigates when currentSystemData
         // is set, otherwise a toast is shown.
         advertTimeDown.timeDown(lifecycleScope, 3) {
-            val switchData = H5SwitchSystemDataHelper.currentSystemData
+            val switchData = H5SwitchSystemDataHelper.getCurrentSystemData()
             if (switchData == null) {
                 ToastUtils.showShort("获取当前系统 token 失败，请联系技术支持")
             } else {

@@ -14,7 +14,7 @@ class UserCardPresenter : BasePresenter<IUserCardView>() {
     fun getFriendList(context: Context, userUuid: String) {
         RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getAPI()
             .getFriendInfo(userUuid),
-            ProgressSubscriber<UserInfoBean>(object : SubscriberOnNextListener<UserInfoBean> {
+            ProgressSubscriber<UserInfoBean>(object : SubscriberOnNextListener<UserInfoBean>() {
                 override fun onNext(data: UserInfoBean?) {
                     // The view may have detached while the request ran, and null responses are
                     // ignored.
@@ -29,7 +29,7 @@ class UserCardPresenter : BasePresenter<IUserCardView>() {
     fun addFriend(context: Context, userId: String) {
         RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getAPI()
             .addFriend(userId),
-            ProgressSubscriber<Any>(object : SubscriberOnNextListener<Any> {
+            ProgressSubscriber<Any>(object : SubscriberOnNextListener<Any>() {
                 // The response body is ignored; any onNext counts as success, even with null data.
                 override fun onNext(data: Any?) {
                     if (hasView()) {

@@ -15,7 +15,7 @@ class CompanyPresenter : BasePresenter<ICompanyView>() {
     fun getOrganizationInfo(context: Context, companyDetailParam: CompanyDetailParam) {
         RequestBusiness.getInstance().toSubscribe(
             RequestBusiness.getInstance().getAPI().getCompanyDetail(companyDetailParam),
-            ProgressSubscriber<CompanyDetailBean>(object : SubscriberOnNextListener<CompanyDetailBean> {
+            ProgressSubscriber<CompanyDetailBean>(object : SubscriberOnNextListener<CompanyDetailBean>() {
                 override fun onNext(info: CompanyDetailBean?) {
                     if (hasView()) {
                         // Returns from onNext without touching the view when info is null.

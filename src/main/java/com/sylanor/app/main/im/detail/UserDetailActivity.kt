@@ -187,7 +187,7 @@ class UserDetailActivity : BaseActivity<UserDetailPresenter>(), IUserDetailView 
      */
     override fun getUserDetailSuccess(data: UserDetailBean) {
         this.data = data
-        isMyFriend = data.isFriend_2
+        isMyFriend = data.isFriend()
         userId = data.userId
         accId = data.accountId
         userPhone = data.phone
@@ -201,7 +201,7 @@ class UserDetailActivity : BaseActivity<UserDetailPresenter>(), IUserDetailView 
         GlideUtil.loadHead(this, data.avatar, findViewById<NiceImageView>(R.id.iv_head))
         // Views are only ever made visible here, never hidden, so a refresh after the friend state
         // changes leaves earlier buttons showing.
-        if (data.isFriend_2) {
+        if (data.isFriend()) {
             findViewById<LinearLayout>(R.id.ll_video).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.ll_call).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_more).visibility = View.VISIBLE

@@ -21,7 +21,7 @@ class UserDetailPresenter : BasePresenter<IUserDetailView>() {
         RequestBusiness.getInstance().toSubscribe(
             RequestBusiness.getInstance().api.getUserDetail(userDetailParam),
             ProgressSubscriber(
-                object : SubscriberOnNextListener<UserDetailBean> {
+                object : SubscriberOnNextListener<UserDetailBean>() {
                     override fun onNext(info: UserDetailBean?) {
                         if (hasView()) {
                             // A null body is ignored, so the view is never given a null bean.
@@ -38,7 +38,7 @@ class UserDetailPresenter : BasePresenter<IUserDetailView>() {
         RequestBusiness.getInstance().toSubscribe(
             RequestBusiness.getInstance().api.updateUserInfo(updateUserInfoParam),
             ProgressSubscriber(
-                object : SubscriberOnNextListener<Any> {
+                object : SubscriberOnNextListener<Any>() {
                     // The response body is unused; any successful reply counts as a completed
                     // update.
                     override fun onNext(info: Any?) {
@@ -56,7 +56,7 @@ class UserDetailPresenter : BasePresenter<IUserDetailView>() {
         RequestBusiness.getInstance().toSubscribe(
             RequestBusiness.getInstance().api.addFriend(addFriendParam),
             ProgressSubscriber(
-                object : SubscriberOnNextListener<Any> {
+                object : SubscriberOnNextListener<Any>() {
                     // Success means only that the request was sent, not that the friend was added.
                     override fun onNext(info: Any?) {
                         if (hasView()) {

@@ -25,10 +25,10 @@ class MessageListActivity : BaseActivity<MessageListPresenter>(), IMessageListVi
     }
 
     override fun initView() {
-        titleString = "消息"
+        setTitleString("消息")
 
         //右上角-更多按钮
-        menuSrc = R.drawable.icon_add_black
+        setMenuSrc(R.drawable.icon_add_black)
 
         //注册消息网易云消息服务交互
         registerMsg()
@@ -59,7 +59,7 @@ class MessageListActivity : BaseActivity<MessageListPresenter>(), IMessageListVi
 
         //通讯录
         morePopupMenu.add(PopMoreMenu.AddressBook {
-            MainJumpUtils.jumpToSelectContactsActivity(context)
+            MainJumpUtils.jumpToSelectContactsActivity(this)
         })
         MorePopupUtil.showMorePopup(this, menuIV, morePopupMenu)
     }

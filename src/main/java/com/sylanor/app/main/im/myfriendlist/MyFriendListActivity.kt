@@ -31,7 +31,7 @@ class MyFriendListActivity : BaseActivity<MyFriendListPresenter>(), IMyFriendLis
 
     override fun initView() {
         //标题
-        titleString = "我的好友"
+        setTitleString("我的好友")
 
         //查询参数
         param = MFListParam()

@@ -23,7 +23,7 @@ class UserSearchPresenter : BasePresenter<IUserSearchView>() {
         RequestBusiness.getInstance()
             .toSubscribe(
                 RequestBusiness.getInstance().api.getMyFriendList(entity),
-                CustomSubscriber(object : SubscriberOnNextListener<MFEntity> {
+                CustomSubscriber(object : SubscriberOnNextListener<MFEntity>() {
 
                     override fun onNext(info: MFEntity?) {
                         // The response can arrive after the screen is gone, so the result is
@@ -46,7 +46,7 @@ class UserSearchPresenter : BasePresenter<IUserSearchView>() {
         RequestBusiness.getInstance()
             .toSubscribe(
                 RequestBusiness.getInstance().api.searchCompanyUser(entity),
-                CustomSubscriber(object : SubscriberOnNextListener<List<UserSearchCompanyBean>> {
+                CustomSubscriber(object : SubscriberOnNextListener<List<UserSearchCompanyBean>>() {
 
                     override fun onNext(info: List<UserSearchCompanyBean>) {
                         if (hasView()) {

@@ -16,7 +16,7 @@ class UserSettingPresenter : BasePresenter<IUserSettingView>() {
         RequestBusiness.getInstance()
             .toSubscribe(
                 RequestBusiness.getInstance().api.deleteUser(contactUserId),
-                ProgressSubscriber(object : SubscriberOnNextListener<Any> {
+                ProgressSubscriber(object : SubscriberOnNextListener<Any>() {
                     override fun onNext(info: Any?) {
                         if (hasView()) {
                             view?.deleteUserSuccess()

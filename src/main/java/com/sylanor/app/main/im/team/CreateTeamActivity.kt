@@ -77,7 +77,7 @@ class CreateTeamActivity : BaseActivity<CreateTeamPresenter>(), ICreateTeamView 
         // Only selected entries are sent, which leaves out the add and delete tiles as long as
         // they stay unselected.
         userList.forEach {
-            log(it)
+            it.log()
             if (it.isSelected) {
                 imIdList.add(it.imId)
                 userIdList.add(it.userId)
@@ -112,7 +112,7 @@ class CreateTeamActivity : BaseActivity<CreateTeamPresenter>(), ICreateTeamView 
             }
         }
         if (!isAddMyInfo) {
-            userList.add(TeamUtils.myBean)
+            userList.add(TeamUtils.getMyBean())
         }
         // The contact passed in at launch is added preselected on the first resume only; otherwise
         // it would come back after the user removed it.
@@ -124,8 +124,8 @@ class CreateTeamActivity : BaseActivity<CreateTeamPresenter>(), ICreateTeamView 
         // The count is taken before the add and delete tiles are appended, so those two tiles are
         // not counted as people.
         findViewById<TextView>(R.id.tv_number).text = "${userList.size}人"
-        userList.add(TeamUtils.addBean)
-        userList.add(TeamUtils.deleteBean)
+        userList.add(TeamUtils.getAddBean())
+        userList.add(TeamUtils.getDeleteBean())
         adapter.notifyDataSetChanged()
     }
 

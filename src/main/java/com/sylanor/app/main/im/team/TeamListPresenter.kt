@@ -11,7 +11,7 @@ class TeamListPresenter : BasePresenter<ITeamListView>() {
     fun getTeamList(context: Context, searchKey: String) {
         // An empty key is sent as is; filtering is left to the server.
         val observable = RequestBusiness.getInstance().api.getTeamList(searchKey)
-        val subscriber = ProgressSubscriber(object : SubscriberOnNextListener<List<TeamListBean>?> {
+        val subscriber = ProgressSubscriber(object : SubscriberOnNextListener<List<TeamListBean>?>() {
             override fun onNext(data: List<TeamListBean>?) {
                 // The view is checked before use because the response may arrive after the screen
                 // detached.

@@ -12,7 +12,7 @@ import com.sylanor.common.controler.ScanMgr
 object MorePopupUtil {
 
     @JvmStatic
-    fun getCommonPopMenu(activity: FragmentActivity): List<PopMoreMenu> {
+    fun getCommonPopMenu(activity: FragmentActivity): MutableList<PopMoreMenu> {
         return mutableListOf(
             PopMoreMenu.Scan {
                 ScanMgr.startScan(activity, ScanMgr.ScanSource.NATIVE)

@@ -30,7 +30,7 @@ object ScanQRCodeUtil {
                 val token = JSONObject(scanName).getString("token")
                 RequestBusiness.getInstance().toSubscribe(
                     RequestBusiness.getInstance().api.scanLogin(token),
-                    ProgressSubscriber<Any>(object : SubscriberOnNextListener<Any> {
+                    ProgressSubscriber<Any>(object : SubscriberOnNextListener<Any>() {
                         override fun onNext(info: Any) {
                             ToastUtils.showShort("登录成功")
                         }
@@ -58,7 +58,7 @@ object ScanQRCodeUtil {
                 "1003" -> {
                     ObservableHandler().toSubscribe(
                         RequestBusiness.getInstance().api.direct(scanName),
-                        CustomSubscriber<Any>(object : SubscriberOnNextListener<Any> {
+                        CustomSubscriber<Any>(object : SubscriberOnNextListener<Any>() {
                             override fun onNext(t: Any) {
                                 Log.d("ScanQRCodeUtil", "onNext: 扫码类型 1003 成功")
                             }

@@ -74,7 +74,7 @@ class MyInfoActivity : BaseActivity<MyInfoPresenter>(),
                                     Manifest.permission.CAMERA
                                 ),
                                 {}, {
-                                    PickImageUtil.startTakePhoto(context) {
+                                    PickImageUtil.startTakePhoto(this@MyInfoActivity) {
                                         // An empty result becomes "", which the presenter treats
                                         // as blank and ignores.
                                         val path = it.firstOrNull() ?: ""
@@ -90,7 +90,7 @@ class MyInfoActivity : BaseActivity<MyInfoPresenter>(),
                                 ),
                                 {}, {
                                     PickImageUtil.startPictureSelect(
-                                        context,
+                                        this@MyInfoActivity,
                                         {
                                             // The camera is hidden and selection capped at one,
                                             // because only the first path is ever uploaded.
@@ -137,9 +137,9 @@ class MyInfoActivity : BaseActivity<MyInfoPresenter>(),
             // one name.
             val name = UserMgr.getInstance().getUserName() + "的头像.jpg"
             // Both callbacks only show a toast; nothing else depends on the result.
-            BitmapUtil.saveBitmap(this@MyInfoActivity, bitmap, name, fail = {
+            BitmapUtil.saveBitmap(this@MyInfoActivity, bitmap, name, failAction = {
                 ToastUtils.showShort("保存头像失败")
-            }, success = {
+            }, successAction = {
                 ToastUtils.showShort("保存头像成功")
             })
         }

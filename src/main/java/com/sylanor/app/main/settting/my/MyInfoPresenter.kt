@@ -32,7 +32,7 @@ class MyInfoPresenter :BasePresenter<IMyInfoView>(){
                         }
                     )
                 } else {
-                    view?.showMsg(msg)
+                    view?.showMsg(msg.orEmpty())
                 }
                 // The spinner closes once the upload is done. On success the avatar change is then
                 // made with the progress subscriber type.
@@ -46,7 +46,7 @@ class MyInfoPresenter :BasePresenter<IMyInfoView>(){
     }
     private fun changeHead(param: ChangeHeadParam) {
         val api = api.changeUserHeadImg(param)
-        subscribe(api, SubscriberType.PROGRESS_SUBSCRIBER, object : SubscriberOnNextListener<String?> {
+        subscribe(api, SubscriberType.PROGRESS_SUBSCRIBER, object : SubscriberOnNextListener<String?>() {
             override fun onNext(t: String?) {
                 // The view may be gone by the time the reply arrives, so it is checked first.
                 if (hasView()) {
@@ -59,7 +59,7 @@ class MyInfoPresenter :BasePresenter<IMyInfoView>(){
 
     fun getUserHeadImage(){
         val api = api.getUserHeadImage()
-        subscribe(api, SubscriberType.CUSTOM_SUBSCRIBER, object : SubscriberOnNextListener<GetUserHeadResp> {
+        subscribe(api, SubscriberType.CUSTOM_SUBSCRIBER, object : SubscriberOnNextListener<GetUserHeadResp>() {
             override fun onNext(t: GetUserHeadResp) {
                 if (hasView()) {
                     view?.getUserHeadImageSuccess(t.avatar)

@@ -29,12 +29,12 @@ class SettingActivity : BaseActivity<SettingPresenter>(), ISettingView {
             // The path is appended directly to AppConfig.Network_Url, so the base value sets the
             // host for every entry.
             val url = AppConfig.Network_Url + "cloudApp/addFriends/code"
-            MainJumpUtils.jumpToBridgeActivity(this, "", url, needTitle = false, true)
+            MainJumpUtils.jumpToBridgeActivity(this, "", url, false, true)
         }
 
         findViewById<TextView>(R.id.account_security).setOnClickListener {
             val url = AppConfig.Network_Url + "cloudApp/set/index"
-            MainJumpUtils.jumpToBridgeActivity(this, "", url, needTitle = false, true)
+            MainJumpUtils.jumpToBridgeActivity(this, "", url, false, true)
         }
     }
 }

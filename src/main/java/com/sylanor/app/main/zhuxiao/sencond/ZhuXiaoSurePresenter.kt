@@ -17,10 +17,10 @@ import io.reactivex.Observable
 class ZhuXiaoSurePresenter : BasePresenter<IZhuXiaoSureView>() {
 
     fun getLoginKey() {
-        val observable: Observable<BaseResponse<String>> = api.loginKey
+        val observable: Observable<BaseResponse<String>> = api.getLoginKey()
         // Fixed to PROGRESS_SUBSCRIBER, so the CUSTOM and else branches never run.
         val type = SubscriberType.PROGRESS_SUBSCRIBER
-        val listener = object : SubscriberOnNextListener<String> {
+        val listener = object : SubscriberOnNextListener<String>() {
             override fun onNext(t: String?) {
                 if (hasView()) {
                     view?.getLoginKeyResult(t)
@@ -48,9 +48,9 @@ class ZhuXiaoSurePresenter : BasePresenter<IZhuXiaoSureView>() {
      * Success always reports true; the response body is ignored.
      */
     fun getMessageCode(phone: String) {
-        val observable: Observable<BaseResponse<Any>> = api.getMessageCode(phone)
+        val observable: Observable<BaseResponse<Any>>? = api.getMessageCode(phone)
         val type = SubscriberType.PROGRESS_SUBSCRIBER
-        val listener = object : SubscriberOnNextListener<Any> {
+        val listener = object : SubscriberOnNextListener<Any>() {
             override fun onNext(t: Any?) {
                 if (hasView()) {
                     view?.sendCodeSuccess(true)
@@ -73,9 +73,9 @@ class ZhuXiaoSurePresenter : BasePresenter<IZhuXiaoSureView>() {
      * The params carry RSA-encrypted phone and captcha built by the activity.
      */
     fun zhuXiao(param: ZhuXiaoParam) {
-        val observable: Observable<BaseResponse<Any>> = api.zhuXiao(param)
+        val observable: Observable<BaseResponse<Any>>? = api.zhuXiao(param)
         val type = SubscriberType.PROGRESS_SUBSCRIBER
-        val listener = object : SubscriberOnNextListener<Any> {
+        val listener = object : SubscriberOnNextListener<Any>() {
             // Any onNext counts as success and opens the completion screen.
             override fun onNext(t: Any?) {
                 if (hasView()) {

@@ -33,8 +33,6 @@ import java.util.Locale;
 public class MsgService {
     /** setChattingAccount: the user is in no session. */
     public static final String MSG_CHATTING_ACCOUNT_NONE = "";
-    /** setChattingAccount: the user is looking at all sessions (no notification for any). */
-    public static final String MSG_CHATTING_ACCOUNT_ALL = "all";
 
     private static final Comparator<RecentContact> NEWEST_FIRST = new Comparator<RecentContact>() {
         @Override

@@ -174,7 +174,7 @@ class RealNamePresenter : BasePresenter<IRealNameView>() {
         })
     }
 
-    fun saveRealNameInfo(block: (RealNameParam) -> Unit) {
+    fun saveRealNameInfo(block: RealNameParam.() -> Unit) {
         // The caller fills in the request fields through the block, on a fresh parameter object
         // for each call.
         val observable = api.saveRealNameInfo(RealNameParam().apply { block(this) })
@@ -193,7 +193,7 @@ class RealNamePresenter : BasePresenter<IRealNameView>() {
     }
 
     private fun getUserInfo() {
-        RequestBusiness.getInstance().toSubscribe(api.userInfoV3, CustomSubscriber(object : SubscriberOnNextListener<UserInfo?>() {
+        RequestBusiness.getInstance().toSubscribe(api.getUserInfoV3(), CustomSubscriber(object : SubscriberOnNextListener<UserInfo?>() {
             override fun onNext(info: UserInfo?) {
                 // A null response leaves the cached user untouched.
                 if (info == null) {
@@ -215,7 +215,7 @@ class RealNamePresenter : BasePresenter<IRealNameView>() {
     }
 
     fun getUserRealNameInfo() {
-        RequestBusiness.getInstance().toSubscribe(api.userRealNameInfo, CustomSubscriber(object : SubscriberOnNextListener<UserRealNameInfo>() {
+        RequestBusiness.getInstance().toSubscribe(api.getUserRealNameInfo(), CustomSubscriber(object : SubscriberOnNextListener<UserRealNameInfo>() {
             override fun onNext(realNameInfo: UserRealNameInfo) {
                 view?.getUserRealNameInfoSuccess(realNameInfo)
             }

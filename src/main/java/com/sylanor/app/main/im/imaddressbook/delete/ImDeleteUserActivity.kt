@@ -51,7 +51,7 @@ class ImDeleteUserActivity : BaseActivity<ImDeleteUserPresenter>(), IImDeleteUse
     }
 
     override fun initView() {
-        titleString = "删除成员"
+        setTitleString("删除成员")
         menuString = "完成"
         setMenuColor(ContextCompat.getColor(this, R.color.color_2D3142))
 

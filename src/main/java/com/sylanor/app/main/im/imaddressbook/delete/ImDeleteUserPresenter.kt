@@ -15,7 +15,7 @@ class ImDeleteUserPresenter : BasePresenter<IImDeleteUserView>() {
     fun getFriendList(context : Context,teamId:String) {
         RequestBusiness.getInstance().toSubscribe(
             RequestBusiness.getInstance().api.getTeamUserList(teamId),
-            ProgressSubscriber(object : SubscriberOnNextListener<TeamInfoBean> {
+            ProgressSubscriber(object : SubscriberOnNextListener<TeamInfoBean>() {
                 override fun onNext(data: TeamInfoBean?) {
                     if (hasView()&&data != null){
                         view!!.getTeamInfoSuccess(data)

@@ -19,12 +19,12 @@ class OrganizationPresenter : BasePresenter<IOrganizationView>() {
                 busBusinessUuid,
                 organUuid
         ), ProgressSubscriber(object :
-                SubscriberOnNextListener<OrganizationBean> {
+                SubscriberOnNextListener<OrganizationBean>() {
             override fun onNext(info: OrganizationBean?) {
                 // The view may already be detached when the response arrives, and a null body is
                 // skipped, so the lists keep their previous contents.
                 if (hasView() && info != null) {
-                    getView()?.getOrganizationInfoSuccess(info)
+                    view?.getOrganizationInfoSuccess(info)
                 }
             }
         }, context))

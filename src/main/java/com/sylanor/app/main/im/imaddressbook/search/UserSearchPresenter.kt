@@ -18,7 +18,7 @@ class UserSearchPresenter : BasePresenter<IUserSearchView>() {
         // The progress subscriber is bound to the context passed in, which should be an Activity
         // that can show a dialog.
         RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().api.getFriendList(searchName),ProgressSubscriber(
-            object :SubscriberOnNextListener<MutableList<UserFriendBean>>{
+            object :SubscriberOnNextListener<MutableList<UserFriendBean>>(){
                 override fun onNext(data: MutableList<UserFriendBean>?) {
                     if (hasView()) {
                         view?.getFriendList(data)
@@ -33,7 +33,7 @@ class UserSearchPresenter : BasePresenter<IUserSearchView>() {
      */
     fun requestAddressUser(context: Context, param: AddressUserParam) {
         RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().api.requestAddressUser(param), ProgressSubscriber(
-            object :SubscriberOnNextListener<MutableList<OrganUserEntity>>{
+            object :SubscriberOnNextListener<MutableList<OrganUserEntity>>(){
                 override fun onNext(info: MutableList<OrganUserEntity>?) {
                     if (hasView()){
                         view?.addressUserData(info)

@@ -21,7 +21,7 @@ class CompanySelectUserPresenter : BasePresenter<ICompanySelectUserView>() {
         var observable = RequestBusiness.getInstance().api.requestAllUser(busBusinessUuid)
         RequestBusiness.getInstance().toSubscribe(
             observable, ProgressSubscriber(object :
-                SubscriberOnNextListener<List<AllUserEntity>> {
+                SubscriberOnNextListener<List<AllUserEntity>>() {
                 // The response can be null and is forwarded as is; the view is skipped if it has
                 // already detached.
                 override fun onNext(response:  List<AllUserEntity>?) {

@@ -18,7 +18,7 @@ class SelectUserPresenter : BasePresenter<ISelectUserView>() {
         val observable = RequestBusiness.getInstance().api.getFriendList("")
         RequestBusiness.getInstance().toSubscribe(
             observable,
-            ProgressSubscriber(object : SubscriberOnNextListener<List<UserFriendBean>> {
+            ProgressSubscriber(object : SubscriberOnNextListener<List<UserFriendBean>>() {
                 override fun onNext(data: List<UserFriendBean>?) {
                     if (hasView()) {
                         // hasView() is checked first, so the non-null assertion cannot fail here.
@@ -40,7 +40,7 @@ class SelectUserPresenter : BasePresenter<ISelectUserView>() {
         val observable = RequestBusiness.getInstance().api.gerEnterpriseInfo(busBusinessUuid)
         RequestBusiness.getInstance().toSubscribe(
             observable,
-            ProgressSubscriber(object : SubscriberOnNextListener<EnterpryEntity> {
+            ProgressSubscriber(object : SubscriberOnNextListener<EnterpryEntity>() {
                 // info can be null; the view then loads an empty logo URL.
                 override fun onNext(info: EnterpryEntity?) {
                     if (hasView()) {

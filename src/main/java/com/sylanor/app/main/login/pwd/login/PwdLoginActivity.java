@@ -170,7 +170,7 @@ public class PwdLoginActivity extends BaseActivity<PwdLoginPresenter> implements
      * getLoginKeyResult. The result is decoded and re-encoded as Base64 before it is returned.
      */
     private String getRSA(String str) {
-        String temp = EncryptUtils.encryptRSA2Base64(str.getBytes(), EncodeUtils.base64Decode(publicKey), 2048, "RSA/ECB/PKCS1Padding");
+        byte[] temp = EncryptUtils.encryptRSA2Base64(str.getBytes(), EncodeUtils.base64Decode(publicKey), 2048, "RSA/ECB/PKCS1Padding");
         return EncodeUtils.base64Encode2String(EncodeUtils.base64Decode(temp));
     }
 

@@ -55,7 +55,7 @@ class ResetPasswordActivity : BaseActivity<ResetPwdPresenter>(), IResetPwdView {
                 resetParam.phone = phone?.encodeToRSA(publicKey)
                 presenter.resetPassword(resetParam)
             } else {
-                "输入的密码不一致".toast()
+                toast("输入的密码不一致")
             }
         }
     }

@@ -40,7 +40,7 @@ class FirstSetPasswordActivity : BaseActivity<FirstSetPwdPresenter>(), IFirstSet
                 firstSetPasswordParam.password = sure_input_pwd.text2String().encodeToRSA(publicKey)
                 presenter.firstSetPassword(firstSetPasswordParam)
             } else {
-                "输入的密码不一致".toast()
+                toast("输入的密码不一致")
             }
         }   }
 

@@ -48,8 +48,6 @@ public interface IMMessage extends Serializable {
 
     void setAttachment(MsgAttachment attachment);
 
-    Map<String, Object> getRemoteExtension();
-
     void setRemoteExtension(Map<String, Object> remoteExtension);
 
     /** Whether the sender asked for read receipts. */

@@ -18,7 +18,7 @@ class SelectUserSearchPresenter:BasePresenter<ISelectUserSearchView>() {
         // ProgressSubscriber is given the context so it can show progress while the request runs.
         // hasView() stops results going to a view that is already gone.
         RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().api.getFriendList(searchName),
-            ProgressSubscriber(object:SubscriberOnNextListener<MutableList<UserFriendBean>>{
+            ProgressSubscriber(object:SubscriberOnNextListener<MutableList<UserFriendBean>>(){
                 override fun onNext(data: MutableList<UserFriendBean>?) {
                     if (hasView()){
                         view?.getFriendList(data)
@@ -31,7 +31,7 @@ class SelectUserSearchPresenter:BasePresenter<ISelectUserSearchView>() {
      */
     fun requestAddressUser(context:Context,param: AddressUserParam){
         RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().api.requestAddressUser(param),
-            ProgressSubscriber(object:SubscriberOnNextListener<List<OrganUserEntity>>{
+            ProgressSubscriber(object:SubscriberOnNextListener<List<OrganUserEntity>>(){
                 // The cast assumes the parsed list is mutable at runtime. A read-only list would
                 // make later changes to it in the view fail.
                 override fun onNext(info: List<OrganUserEntity>?) {

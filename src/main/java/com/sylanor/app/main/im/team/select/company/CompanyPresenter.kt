@@ -18,9 +18,9 @@ class CompanyPresenter : BasePresenter<ICompanyView>() {
         RequestBusiness.getInstance().toSubscribe(
             RequestBusiness.getInstance().api.getCompanyDetail(
                 companyDetailParam
-            ), ProgressSubscriber<CompanyDetailBean>(object : SubscriberOnNextListener<CompanyDetailBean> {
+            ), ProgressSubscriber<CompanyDetailBean>(object : SubscriberOnNextListener<CompanyDetailBean>() {
                 override fun onNext(info: CompanyDetailBean?) {
-                    getView()?.apply {
+                    view?.apply {
                         // A null body is dropped here, so the view callback never receives null;
                         // no view callback runs when no view is attached.
                         getCompanyDetailSuccess(info ?: return)

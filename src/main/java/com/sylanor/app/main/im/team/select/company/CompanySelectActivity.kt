@@ -153,7 +153,7 @@ class CompanySelectActivity : BaseActivity<CompanyPresenter>(), ICompanyView {
 
     private fun initSelect() {
         val selectList = TeamUtils.getUserList()
-        log(selectList)
+        selectList.log()
         userList.forEach {
             selectList.forEach { selectUser ->
                 if (it.imId == selectUser.imId) {

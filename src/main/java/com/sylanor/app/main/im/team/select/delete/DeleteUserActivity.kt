@@ -46,7 +46,7 @@ class DeleteUserActivity : BaseActivity<MyFriendListPresenter>(), IMyFriendListV
 
         // Everyone except the current user can be removed
         val account = NimUIKit.getAccount()
-        TeamUtils.userList.forEach {
+        TeamUtils.getUserList().forEach {
             if (it.imId != account) {
                 userList.add(it)
             }
@@ -72,7 +72,7 @@ class DeleteUserActivity : BaseActivity<MyFriendListPresenter>(), IMyFriendListV
                 deleteUserList.add(bean)
             }
         }
-        TeamUtils.userList = deleteUserList
+        TeamUtils.setUserList(deleteUserList)
         finish()
     }
 

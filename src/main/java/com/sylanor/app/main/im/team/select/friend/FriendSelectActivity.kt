@@ -39,7 +39,7 @@ class FriendSelectActivity : BaseActivity<MyFriendListPresenter>(), IMyFriendLis
         setMenuString("确定")
         initAdapter()
         tempList.clear()
-        tempList.addAll(TeamUtils.userList)
+        tempList.addAll(TeamUtils.getUserList())
     }
 
     private fun initAdapter() {
@@ -64,7 +64,7 @@ class FriendSelectActivity : BaseActivity<MyFriendListPresenter>(), IMyFriendLis
     }
 
     override fun onTvMenuClick() {
-        TeamUtils.userList = tempList
+        TeamUtils.setUserList(tempList)
         EventBus.getDefault().post("EVENT_FINISH_USER_SELECT")
         finish()
     }
@@ -78,7 +78,7 @@ class FriendSelectActivity : BaseActivity<MyFriendListPresenter>(), IMyFriendLis
             userList.add(TeamUserBean(it.acctId ?: "", it.userName ?: "", it.icon ?: "", it.userId ?: ""))
         }
 
-        val list = TeamUtils.userList
+        val list = TeamUtils.getUserList()
 
         userList.forEach {
             list.forEach { team ->

@@ -12,7 +12,7 @@ class P2PPresenter: BasePresenter<IP2PView>() {
     fun getUserDetail(context:Context,userDetailParam:UserDetailParam){
         // The subscriber is built with the context passed in, which it uses for its progress
         // display.
-        val sub = ProgressSubscriber<UserDetailBean>(object : SubscriberOnNextListener<UserDetailBean>{
+        val sub = ProgressSubscriber<UserDetailBean>(object : SubscriberOnNextListener<UserDetailBean>(){
             override fun onNext(info: UserDetailBean?) {
                 // The callback runs only while a view is attached, and a null result is dropped
                 // silently.

@@ -163,7 +163,7 @@ class P2PSettingActivity : BaseActivity<P2PPresenter>(), IP2PView {
     override fun execute() {
         presenter?.getUserDetail(
             this, UserDetailParam(
-                sessionId = sessionId
+                acctId = sessionId
             )
         )
     }

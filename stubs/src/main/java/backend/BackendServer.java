@@ -1,0 +1,402 @@
+/*
+ * Stand-in for the app's backend, which cannot be had here: a small HTTP server on loopback that
+ * serves the endpoints of com.sylanor.network.RequestApiInterface that the app's jobs call, doing
+ * the work in memory from the users in backend/users.json. Replies use the app's envelope
+ * {code, msg, data}: 3001 success, 3002 error, 3004 not logged in, 3006 token expired, 3031 logged
+ * in elsewhere. SMS codes are written to this server's log, as the phone would receive them.
+ *
+ * Start: BackendServer.start(0) in a test (a free port), or `main` for the start command.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+
+public class BackendServer {
+
+    public static final int SUCCESS = 3001;
+    public static final int ERROR = 3002;
+    public static final int LOGOUT = 3004;
+    public static final int REFRESH_TOKEN = 3006;
+    public static final int BUSY_LINE = 3031;
+    /** How long a token lasts, in milliseconds. */
+    public static final long TOKEN_LIFE_MS = 2 * 60 * 60 * 1000L;
+    /** How long an SMS code is valid, in milliseconds. */
+    public static final long CODE_LIFE_MS = 5 * 60 * 1000L;
+
+    private static final Gson GSON = new Gson();
+
+    private final HttpServer server;
+    private final KeyPair keyPair;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, JsonObject> usersByPhone = new ConcurrentHashMap<>();
+    /** token -> session */
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    /** phone -> the latest code sent */
+    private final Map<String, Code> codes = new ConcurrentHashMap<>();
+    /** randomId of a checked code -> phone */
+    private final Map<String, String> resetIds = new ConcurrentHashMap<>();
+    private final List<String> log = new ArrayList<>();
+    private final Map<String, Handler> routes = new HashMap<>();
+
+    private static final class Session {
+        final String phone;
+        final long expiresAt;
+        boolean replaced;
+
+        Session(String phone, long expiresAt) {
+            this.phone = phone;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    private static final class Code {
+        final String code;
+        final long expiresAt;
+
+        Code(String code, long expiresAt) {
+            this.code = code;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    /** A reply that is not success: its code and message go into the envelope. */
+    static final class Failure extends Exception {
+        final int code;
+
+        Failure(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    interface Handler {
+        Object handle(Request request) throws Failure, GeneralSecurityException;
+    }
+
+    /** What a handler reads of one request. */
+    final class Request {
+        final Map<String, String> query;
+        final JsonObject body;
+        final String token;
+
+        Request(Map<String, String> query, JsonObject body, String token) {
+            this.query = query;
+            this.body = body;
+            this.token = token;
+        }
+
+        String body(String name) {
+            JsonElement value = body.get(name);
+            return value == null || value.isJsonNull() ? null : value.getAsString();
+        }
+
+        /** The logged-in user of this request's token. */
+        JsonObject user() throws Failure {
+            Session session = token == null ? null : sessions.get(token);
+            if (session == null) {
+                throw new Failure(LOGOUT, "未登录");
+            }
+            if (session.replaced) {
+                throw new Failure(BUSY_LINE, "账号已在其他设备登录");
+            }
+            if (System.currentTimeMillis() > session.expiresAt) {
+                throw new Failure(REFRESH_TOKEN, "登录已过期");
+            }
+            return usersByPhone.get(session.phone);
+        }
+    }
+
+    private BackendServer(int port) throws IOException, GeneralSecurityException {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        keyPair = generator.generateKeyPair();
+        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/users.json")) {
+            JsonArray users = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonArray();
+            for (JsonElement user : users) {
+                usersByPhone.put(user.getAsJsonObject().get("phone").getAsString(), user.getAsJsonObject());
+            }
+        }
+        routes();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    /** Starts a server on loopback; port 0 takes a free one. */
+    public static BackendServer start(int port) throws IOException, GeneralSecurityException {
+        return new BackendServer(port);
+    }
+
+    /** The base URL to put into AppConfig.Network_Url. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** What the server logged, e.g. the SMS codes it sent. */
+    public synchronized List<String> log() {
+        return new ArrayList<>(log);
+    }
+
+    /** The latest SMS code sent to phone, or null. */
+    public String lastCode(String phone) {
+        Code code = codes.get(phone);
+        return code == null ? null : code.code;
+    }
+
+    /** Makes every token expire now, as after TOKEN_LIFE_MS. */
+    public void expireTokens() {
+        for (Map.Entry<String, Session> entry : sessions.entrySet()) {
+            entry.setValue(new Session(entry.getValue().phone, 0));
+        }
+    }
+
+    private synchronized void log(String line) {
+        log.add(line);
+        System.out.println("[backend] " + line);
+    }
+
+    private void routes() {
+        routes.put("GET yjy/general/a/public_key",
+                r -> Base64.getEncoder().encodeToString(keyPair.getPublic().getEncoded()));
+        routes.put("POST yjy/organ/a/user/login/password/v2", r -> {
+            JsonObject user = usersByPhone.get(decrypt(r.body("account")));
+            String password = decrypt(r.body("password"));
+            if (user == null || user.get("password").isJsonNull() || !user.get("password").getAsString().equals(password)) {
+                throw new Failure(ERROR, "账号或密码错误");
+            }
+            return login(user);
+        });
+        routes.put("GET yjy/general/a/captcha/phone/v2", r -> {
+            String phone = r.query.get("phone");
+            if (phone == null || !phone.matches("1[3-9]\\d{9}")) {
+                throw new Failure(ERROR, "手机号码格式不正确");
+            }
+            String code = String.format("%06d", random.nextInt(1000000));
+            codes.put(phone, new Code(code, System.currentTimeMillis() + CODE_LIFE_MS));
+            log("SMS to " + phone + ": " + code);
+            return null;
+        });
+        routes.put("POST yjy/organ/a/user/login/phone", r -> {
+            String phone = decrypt(r.body("phone"));
+            checkCode(phone, r.body("captcha"));
+            JsonObject user = usersByPhone.get(phone);
+            if (user == null) {
+                throw new Failure(ERROR, "该手机号未注册");
+            }
+            return login(user);
+        });
+        routes.put("POST yjy/general/p/captcha/phone/validate/v2", r -> {
+            String phone = r.body("phone");
+            checkCode(phone, r.body("captcha"));
+            if (!usersByPhone.containsKey(phone)) {
+                throw new Failure(ERROR, "该手机号未注册");
+            }
+            String randomId = UUID.randomUUID().toString();
+            resetIds.put(randomId, phone);
+            return randomId;
+        });
+        routes.put("POST yjy/organ/a/user/password/reset", r -> {
+            String phone = decrypt(r.body("phone"));
+            String randomId = r.body("randomId");
+            if (randomId == null || !phone.equals(resetIds.remove(randomId))) {
+                throw new Failure(ERROR, "验证已失效，请重新获取验证码");
+            }
+            usersByPhone.get(phone).addProperty("password", decrypt(r.body("password")));
+            return null;
+        });
+        routes.put("POST yjy/organ/a/user/set/password", r -> {
+            r.user().addProperty("password", decrypt(r.body("password")));
+            return null;
+        });
+        routes.put("POST yjy/organ/a/login/user/info/v3", r -> {
+            JsonObject user = r.user();
+            JsonObject info = new JsonObject();
+            for (String name : new String[]{"userId", "userName", "phone", "account", "position"}) {
+                info.add(name, user.get(name));
+            }
+            info.addProperty("token", r.token);
+            info.addProperty("hasPassword", user.get("password").isJsonNull() ? 0 : 1);
+            info.addProperty("isGentlemen", !user.has("sex") || user.get("sex").getAsInt() == 1);
+            return info;
+        });
+        routes.put("GET yjy/organ/a/user/real/name/info", r -> {
+            JsonObject user = r.user();
+            JsonObject info = new JsonObject();
+            info.add("userName", user.get("userName"));
+            info.add("isRealName", user.get("isRealName"));
+            if (user.has("idCard")) {
+                info.add("idCard", user.get("idCard"));
+                info.add("sex", user.get("sex"));
+            }
+            return info;
+        });
+        routes.put("POST yjy/general/common/im/account/info", r -> {
+            JsonObject user = r.user();
+            JsonObject info = new JsonObject();
+            info.add("acctId", user.get("imAccid"));
+            info.addProperty("token", UUID.randomUUID().toString());
+            info.add("name", user.get("userName"));
+            info.add("userAcct", user.get("account"));
+            return info;
+        });
+        routes.put("GET yjy/cloud/a/master/service", r -> {
+            JsonElement home = r.user().get("home");
+            if (home == null || home.isJsonNull()) {
+                throw new Failure(ERROR, "未选择服务窗口");
+            }
+            JsonObject info = home.getAsJsonObject().deepCopy();
+            info.addProperty("domain", baseUrl());
+            info.addProperty("indexUrl", baseUrl() + "cloudApp/workbench/index?windowsId=" + info.get("windowsId").getAsString());
+            return info;
+        });
+        routes.put("GET yjy/cloud/sso/oauth/login/href", r -> baseUrl() + "cloudApp/sso/login?platformType=" + r.query.get("platformType"));
+        routes.put("GET yjy/organ/a/user/logout", r -> {
+            r.user();
+            sessions.remove(r.token);
+            return null;
+        });
+        routes.put("GET yjy/cloud/sso/oauth/loginOut", r -> null);
+    }
+
+    /** Logs the user in: a new token, and any older session of the same user is replaced. */
+    private JsonObject login(JsonObject user) {
+        String phone = user.get("phone").getAsString();
+        for (Session session : sessions.values()) {
+            if (session.phone.equals(phone)) {
+                session.replaced = true;
+            }
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, new Session(phone, System.currentTimeMillis() + TOKEN_LIFE_MS));
+        JsonObject entity = new JsonObject();
+        entity.addProperty("tokenId", UUID.randomUUID().toString());
+        entity.addProperty("token", token);
+        entity.addProperty("refreshToken", UUID.randomUUID().toString());
+        entity.addProperty("tokenLifeTime", String.valueOf(TOKEN_LIFE_MS / 1000));
+        entity.add("userName", user.get("userName"));
+        log("login " + phone);
+        return entity;
+    }
+
+    private void checkCode(String phone, String captcha) throws Failure {
+        Code code = phone == null ? null : codes.get(phone);
+        if (code == null || !code.code.equals(captcha)) {
+            throw new Failure(ERROR, "验证码错误");
+        }
+        if (System.currentTimeMillis() > code.expiresAt) {
+            throw new Failure(ERROR, "验证码已过期");
+        }
+        codes.remove(phone);
+    }
+
+    /** Decrypts what the app encrypted with the public key (Base64, RSA/ECB/PKCS1Padding). */
+    private String decrypt(String base64) throws Failure {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, keyPair.getPrivate());
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException | NullPointerException e) {
+            throw new Failure(ERROR, "加密数据无效");
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        Handler handler = routes.get(exchange.getRequestMethod() + " " + path);
+        JsonObject reply = new JsonObject();
+        int status = 200;
+        if (handler == null) {
+            status = 404;
+            reply.addProperty("code", ERROR);
+            reply.addProperty("msg", "not found: " + path);
+        } else {
+            try {
+                Object data = handler.handle(new Request(query(exchange), body(exchange),
+                        exchange.getRequestHeaders().getFirst("token")));
+                reply.addProperty("code", SUCCESS);
+                reply.addProperty("msg", "成功");
+                reply.add("data", data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data));
+            } catch (Failure failure) {
+                reply.addProperty("code", failure.code);
+                reply.addProperty("msg", failure.getMessage());
+            } catch (GeneralSecurityException e) {
+                status = 500;
+                reply.addProperty("code", ERROR);
+                reply.addProperty("msg", e.toString());
+            }
+        }
+        byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        return query;
+    }
+
+    private static JsonObject body(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+        }
+        String text = bytes.toString("UTF-8").trim();
+        return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+    }
+
+    /** Runs the server until the process ends: `java ... backend.BackendServer [port]`. */
+    public static void main(String[] args) throws Exception {
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("backend at " + server.baseUrl());
+        Thread.currentThread().join();
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Baidu Map SDK (com.baidu.mapapi), which the registry does not serve: a
+ * geographic point (latitude, longitude in degrees).
+ */
+package com.baidu.mapapi.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "latitude: " + latitude + ", longitude: " + longitude;
+    }
+}

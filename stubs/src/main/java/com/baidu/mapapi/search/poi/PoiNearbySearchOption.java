@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the Baidu Map SDK search module (com.baidu.mapapi.search), which the registry does
+ * not serve: the parameters of a search around a point.
+ */
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class PoiNearbySearchOption {
+    String keyword;
+    LatLng location;
+    int pageNum;
+    int pageCapacity = 10;
+    int radius;
+
+    public PoiNearbySearchOption keyword(String keyword) {
+        this.keyword = keyword;
+        return this;
+    }
+
+    public PoiNearbySearchOption location(LatLng location) {
+        this.location = location;
+        return this;
+    }
+
+    public PoiNearbySearchOption pageNum(int pageNum) {
+        this.pageNum = pageNum;
+        return this;
+    }
+
+    public PoiNearbySearchOption pageCapacity(int pageCapacity) {
+        this.pageCapacity = pageCapacity;
+        return this;
+    }
+
+    /** Radius in metres. */
+    public PoiNearbySearchOption radius(int radius) {
+        this.radius = radius;
+        return this;
+    }
+}

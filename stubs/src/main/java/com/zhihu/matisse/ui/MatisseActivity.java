@@ -1,0 +1,208 @@
+/*
+ * Stand-in for the Matisse picker (a fork of com.zhihu.android:matisse), which the registry does not
+ * serve: the picker screen. It opens the system picker (ACTION_GET_CONTENT) for the chosen media
+ * types, copies each picked item into the app's cache (so callers get file paths), drops the ones of
+ * other types or that a Filter rejects, tells the OnSelectedListener and finishes with RESULT_OK and
+ * the "extra_result_selection" (file Uris) and "extra_result_selection_path" (paths) extras, or
+ * RESULT_CANCELED when nothing was picked. Declare it with a translucent theme.
+ */
+package com.zhihu.matisse.ui;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.OpenableColumns;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MatisseActivity extends Activity {
+    public static final String EXTRA_RESULT_SELECTION = "extra_result_selection";
+    public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
+    private static final String TAG = "Matisse";
+    private static final int REQUEST_PICK = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return; // the system picker is already open
+        }
+        SelectionSpec spec = SelectionSpec.getInstance();
+        String[] mimeTypes = new String[spec.mimeTypes.size()];
+        String family = null;
+        int i = 0;
+        for (MimeType type : spec.mimeTypes) {
+            mimeTypes[i++] = type.toString();
+            String f = familyOf(type.toString());
+            family = family == null || family.equals(f) ? f : "*";
+        }
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType(family == null ? "*/*" : family + "/*");
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, spec.maxSelectable > 1);
+        try {
+            startActivityForResult(intent, REQUEST_PICK);
+        } catch (ActivityNotFoundException e) {
+            Log.w(TAG, "no picker app", e);
+            setResult(RESULT_CANCELED);
+            finish();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_PICK) {
+            return;
+        }
+        if (resultCode != RESULT_OK || data == null) {
+            setResult(RESULT_CANCELED);
+            finish();
+            return;
+        }
+        final List<Uri> picked = new ArrayList<>();
+        ClipData clip = data.getClipData();
+        if (clip != null) {
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                picked.add(clip.getItemAt(i).getUri());
+            }
+        } else if (data.getData() != null) {
+            picked.add(data.getData());
+        }
+        final SelectionSpec spec = SelectionSpec.getInstance();
+        final Context app = getApplicationContext();
+        // copying may take a while: off the main thread
+        new Thread(() -> {
+            final ArrayList<Uri> uris = new ArrayList<>();
+            final ArrayList<String> paths = new ArrayList<>();
+            final List<String> rejected = new ArrayList<>();
+            for (Uri uri : picked) {
+                if (paths.size() >= spec.maxSelectable) {
+                    rejected.add("最多只能选择" + spec.maxSelectable + "个");
+                    break;
+                }
+                String reason = check(app, spec, uri);
+                if (reason != null) {
+                    rejected.add(reason);
+                    continue;
+                }
+                File copy = copyToCache(app, uri);
+                if (copy != null) {
+                    uris.add(Uri.fromFile(copy));
+                    paths.add(copy.getAbsolutePath());
+                }
+            }
+            runOnUiThread(() -> deliver(spec, uris, paths, rejected));
+        }).start();
+    }
+
+    private void deliver(SelectionSpec spec, ArrayList<Uri> uris, ArrayList<String> paths, List<String> rejected) {
+        if (!rejected.isEmpty()) {
+            Toast.makeText(getApplicationContext(), rejected.get(0), Toast.LENGTH_SHORT).show();
+        }
+        if (paths.isEmpty()) {
+            setResult(RESULT_CANCELED);
+        } else {
+            if (spec.onSelectedListener != null) {
+                spec.onSelectedListener.onSelected(uris, paths);
+            }
+            Intent result = new Intent();
+            result.putParcelableArrayListExtra(EXTRA_RESULT_SELECTION, uris);
+            result.putStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH, paths);
+            setResult(RESULT_OK, result);
+        }
+        finish();
+    }
+
+    /** Null when the item may be used, else why not. */
+    private static String check(Context context, SelectionSpec spec, Uri uri) {
+        String mimeType = context.getContentResolver().getType(uri);
+        if (mimeType != null) {
+            boolean allowed = false;
+            for (MimeType type : spec.mimeTypes) {
+                if (familyOf(type.toString()).equals(familyOf(mimeType))) {
+                    allowed = true;
+                    break;
+                }
+            }
+            if (!allowed) {
+                return "不支持的文件类型";
+            }
+        }
+        long size = -1;
+        try (Cursor c = context.getContentResolver().query(uri, new String[]{OpenableColumns.SIZE}, null, null, null)) {
+            if (c != null && c.moveToFirst() && !c.isNull(0)) {
+                size = c.getLong(0);
+            }
+        } catch (RuntimeException e) {
+            Log.w(TAG, "no size for " + uri, e);
+        }
+        for (Filter filter : spec.filters) {
+            String reason = filter.filter(context, uri, mimeType, size);
+            if (reason != null) {
+                return reason;
+            }
+        }
+        return null;
+    }
+
+    private static String familyOf(String mimeType) {
+        int slash = mimeType.indexOf('/');
+        return slash < 0 ? mimeType : mimeType.substring(0, slash);
+    }
+
+    /** Copies the item into cache/matisse and returns the copy, or null if it cannot be read. */
+    private static File copyToCache(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme()) && uri.getPath() != null) {
+            return new File(uri.getPath());
+        }
+        String name = null;
+        try (Cursor c = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (c != null && c.moveToFirst()) {
+                name = c.getString(0);
+            }
+        } catch (RuntimeException e) {
+            Log.w(TAG, "no name for " + uri, e);
+        }
+        if (name == null || name.isEmpty()) {
+            name = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "picked";
+        }
+        File dir = new File(context.getCacheDir(), "matisse");
+        dir.mkdirs();
+        File out = new File(dir, System.currentTimeMillis() + "_" + name.replace('/', '_'));
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(out)) {
+            if (in == null) {
+                out.delete();
+                return null;
+            }
+            byte[] buf = new byte[64 * 1024];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                os.write(buf, 0, n);
+            }
+            return out;
+        } catch (IOException | SecurityException e) {
+            Log.w(TAG, "cannot read " + uri, e);
+            out.delete();
+            return null;
+        }
+    }
+}
