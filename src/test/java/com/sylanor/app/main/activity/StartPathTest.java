@@ -20,6 +20,7 @@ import com.sylanor.app.main.login.LoginActivity;
 import com.sylanor.common.MyApplication;
 import com.sylanor.utils.SharePreferenceUtilKt;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
+
+    @Before
+    public void backend() throws Exception {
+        com.sylanor.Backend.use();
+    }
 
     private LoginActivity startToLogin() {
         MyApplication app = (MyApplication) org.robolectric.RuntimeEnvironment.getApplication();
@@ -65,6 +71,7 @@ public class StartPathTest {
         EditText phone = login.findViewById(R.id.etMobile);
         phone.setText("13800000000");
         login.findViewById(R.id.tvCode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         // the agreement box is not ticked yet, so no code is requested
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());

@@ -1,0 +1,63 @@
+package com.sylanor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cg.baseproject.model.AppConfig;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Test host helpers: one backend stand-in per test JVM on a free loopback port (the app caches its
+ * Retrofit service per base URL), pointed at through AppConfig.Network_Url as MyApplication leaves it.
+ */
+public final class Backend {
+    private static BackendServer server;
+
+    public static synchronized BackendServer use() throws Exception {
+        if (server == null) {
+            server = BackendServer.start(0);
+        }
+        AppConfig.Network_Url = server.baseUrl();
+        return server;
+    }
+
+    /** Runs the main looper until done holds (requests run on RxJava's io threads). */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** Waits until the last loading dialog (a request's ProgressSubscriber) has closed. */
+    public static void waitForRequest() throws InterruptedException {
+        waitFor(() -> {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return dialog != null && !dialog.isShowing();
+        });
+    }
+
+    /** Starts the activity that from started last, as the system would. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getName() + ", got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private Backend() {
+    }
+}

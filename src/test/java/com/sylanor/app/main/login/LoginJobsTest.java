@@ -1,0 +1,95 @@
+package com.sylanor.app.main.login;
+
+import static com.sylanor.Backend.next;
+import static com.sylanor.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cg.baseproject.manager.UserMgr;
+import com.sylanor.Backend;
+import com.sylanor.R;
+import com.sylanor.app.main.login.pwd.login.PwdLoginActivity;
+import com.sylanor.app.main.web.BridgeActivity;
+import com.sylanor.common.CommonConfig;
+import com.sylanor.utils.SharePreferenceUtilKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/**
+ * The login jobs from the login screen against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.use();
+    }
+
+    private LoginActivity loginScreen() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        SharePreferenceUtilKt.sharedPreferences(login).edit().putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
+        return login;
+    }
+
+    private PwdLoginActivity passwordScreen(String phone) throws Exception {
+        LoginActivity login = loginScreen();
+        ((EditText) login.findViewById(R.id.etMobile)).setText(phone);
+        login.findViewById(R.id.tvPassword).performClick();
+        waitFor(() -> true);
+        PwdLoginActivity pwd = next(login, PwdLoginActivity.class);
+        Backend.waitForRequest(); // the login key
+        pwd.findViewById(R.id.ll_agreen).performClick();
+        waitFor(() -> true);
+        return pwd;
+    }
+
+    @Test
+    public void passwordLoginRunsTheChainAndOpensTheHome() throws Exception {
+        PwdLoginActivity pwd = passwordScreen("13800000001");
+        ((EditText) pwd.findViewById(R.id.etPwd)).setText("site1234");
+        pwd.findViewById(R.id.tvSubmit).performClick();
+        waitFor(pwd::isFinishing);
+
+        assertTrue(UserMgr.getInstance().isLogin());
+        assertEquals("im_u1001", UserMgr.getInstance().getUserInfo().imAccid);
+        assertEquals("张工", UserMgr.getInstance().getUserName());
+        assertEquals("w1", CommonConfig.getHomeUrlInfo().getWindowsId());
+        Intent home = shadowOf(pwd).getNextStartedActivity();
+        assertEquals(BridgeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("webview_is_home", false));
+        assertEquals(CommonConfig.getHomeUrlInfo().getIndexUrl(), home.getStringExtra("webview_url"));
+    }
+
+    @Test
+    public void wrongPasswordAndMissingFieldsAreRefused() throws Exception {
+        PwdLoginActivity pwd = passwordScreen("");
+        waitFor(() -> true);
+        pwd.findViewById(R.id.tvSubmit).performClick();
+        waitFor(() -> true);
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) pwd.findViewById(R.id.etMobile)).setText("13800000001");
+        ((EditText) pwd.findViewById(R.id.etPwd)).setText("wrong");
+        pwd.findViewById(R.id.tvSubmit).performClick();
+        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserMgr.getInstance().isLogin());
+        assertFalse(pwd.isFinishing());
+    }
+}
