@@ -12,7 +12,6 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -349,7 +348,8 @@ public class BackendServer {
                         exchange.getRequestHeaders().getFirst("token")));
                 reply.addProperty("code", SUCCESS);
                 reply.addProperty("msg", "成功");
-                reply.add("data", data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data));
+                // the app's RxJava chain cannot carry a null item, so an answer without data says ""
+                reply.add("data", GSON.toJsonTree(data == null ? "" : data));
             } catch (Failure failure) {
                 reply.addProperty("code", failure.code);
                 reply.addProperty("msg", failure.getMessage());
