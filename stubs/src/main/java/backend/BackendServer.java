@@ -183,6 +183,11 @@ public class BackendServer {
         }
     }
 
+    /** The user logs in on another device: the app's session is replaced (3031 on its next call). */
+    public void loginElsewhere(String phone) {
+        login(usersByPhone.get(phone));
+    }
+
     private synchronized void log(String line) {
         log.add(line);
         System.out.println("[backend] " + line);

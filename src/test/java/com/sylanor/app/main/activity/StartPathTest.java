@@ -15,15 +15,16 @@ import android.widget.TextView;
 
 
 
+import com.sylanor.Backend;
 import com.sylanor.R;
 import com.sylanor.app.main.login.LoginActivity;
 import com.sylanor.common.MyApplication;
 import com.sylanor.utils.SharePreferenceUtilKt;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -36,6 +37,11 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 
+    @After
+    public void closeScreens() {
+        com.sylanor.Backend.closeAll();
+    }
+
     @Before
     public void backend() throws Exception {
         com.sylanor.Backend.use();
@@ -45,12 +51,12 @@ public class StartPathTest {
         MyApplication app = (MyApplication) org.robolectric.RuntimeEnvironment.getApplication();
         assertNotNull(MyApplication.getInstance());
         assertFalse(app.sdkIsInit());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = Backend.open(SplashActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        LoginActivity login = Backend.open(LoginActivity.class, next);
         shadowOf(Looper.getMainLooper()).idle();
         return login;
     }

@@ -20,12 +20,19 @@ import com.sylanor.app.main.web.BridgeActivity;
 import com.sylanor.common.CommonConfig;
 import com.sylanor.utils.SharePreferenceUtilKt;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.sylanor.app.main.realname.RealNameActivity;
 
 import backend.BackendServer;
 
@@ -37,13 +44,18 @@ public class LoginJobsTest {
 
     private BackendServer backend;
 
+    @After
+    public void closeScreens() {
+        com.sylanor.Backend.closeAll();
+    }
+
     @Before
     public void setUp() throws Exception {
         backend = Backend.use();
     }
 
     private LoginActivity loginScreen() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = Backend.open(LoginActivity.class, null);
         SharePreferenceUtilKt.sharedPreferences(login).edit().putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
         return login;
     }
@@ -75,6 +87,36 @@ public class LoginJobsTest {
         assertEquals(BridgeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("webview_is_home", false));
         assertEquals(CommonConfig.getHomeUrlInfo().getIndexUrl(), home.getStringExtra("webview_url"));
+    }
+
+    private void loggedIn() throws Exception {
+        PwdLoginActivity pwd = passwordScreen("13800000001");
+        ((EditText) pwd.findViewById(R.id.etPwd)).setText("site1234");
+        pwd.findViewById(R.id.tvSubmit).performClick();
+        waitFor(pwd::isFinishing);
+    }
+
+    @Test
+    public void anExpiredSessionEndsOnTheLoginScreen() throws Exception {
+        loggedIn();
+        backend.expireTokens();
+        RealNameActivity screen = Backend.open(RealNameActivity.class, null);
+        waitFor(screen::isFinishing);
+        assertFalse(UserMgr.getInstance().isLogin());
+        assertEquals("登陆失效，请重新登陆~", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoginElsewhereIsConfirmedThenLogsOut() throws Exception {
+        loggedIn();
+        backend.loginElsewhere("13800000001");
+        RealNameActivity screen = Backend.open(RealNameActivity.class, null);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(UserMgr.getInstance().isLogin());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !UserMgr.getInstance().isLogin());
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -19,10 +19,10 @@ import com.sylanor.app.main.login.pwd.set.FirstSetPasswordActivity;
 import com.sylanor.app.main.login.sms.SmsLoginActivity;
 import com.sylanor.utils.SharePreferenceUtilKt;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,13 +37,18 @@ public class SmsLoginJobsTest {
 
     private BackendServer backend;
 
+    @After
+    public void closeScreens() {
+        com.sylanor.Backend.closeAll();
+    }
+
     @Before
     public void setUp() throws Exception {
         backend = Backend.use();
     }
 
     private SmsLoginActivity smsScreen(String phone) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = Backend.open(LoginActivity.class, null);
         SharePreferenceUtilKt.sharedPreferences(login).edit().putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
         ((EditText) login.findViewById(R.id.etMobile)).setText(phone);
         login.findViewById(R.id.ll_agreen).performClick();
