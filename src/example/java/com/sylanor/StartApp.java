@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cg.baseproject.model.AppConfig;
 import com.sylanor.app.main.activity.SplashActivity;
 
 import org.junit.Test;
@@ -23,10 +24,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import backend.BackendServer;
+
 /**
  * Runs the app from its launcher with Robolectric as the host: MyApplication as the manifest names
  * it, SplashActivity, the main looper past the splash delay, then prints the screen now showing
- * with its visible texts and saves a PNG of it as target/start-screen.png.
+ * with its visible texts and saves a PNG of it as target/start-screen.png. The backend stand-in runs
+ * on loopback for it.
  * Run: mvn -B install -DskipTests && mvn -B -pl app surefire:test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +39,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // the backend stand-in on a free loopback port; the app reads its address from Network_Url
+        BackendServer backend = BackendServer.start(0);
+        AppConfig.Network_Url = backend.baseUrl();
+        System.out.println("Backend: " + backend.baseUrl() + " (users in stubs/src/main/resources/backend/users.json)");
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(splash).getNextStartedActivity();

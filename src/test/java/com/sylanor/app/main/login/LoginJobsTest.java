@@ -15,7 +15,9 @@ import android.widget.EditText;
 import com.cg.baseproject.manager.UserMgr;
 import com.sylanor.Backend;
 import com.sylanor.R;
+import com.sylanor.app.main.login.pwd.find.FindPasswordActivity;
 import com.sylanor.app.main.login.pwd.login.PwdLoginActivity;
+import com.sylanor.app.main.login.pwd.reset.ResetPasswordActivity;
 import com.sylanor.app.main.web.BridgeActivity;
 import com.sylanor.common.CommonConfig;
 import com.sylanor.utils.SharePreferenceUtilKt;
@@ -117,6 +119,36 @@ public class LoginJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !UserMgr.getInstance().isLogin());
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithAnSmsCode() throws Exception {
+        FindPasswordActivity find = Backend.open(FindPasswordActivity.class, null);
+        ((EditText) find.findViewById(R.id.etMobile)).setText("13800000003");
+        find.findViewById(R.id.tvGetVerifyCode).performClick();
+        waitFor(() -> backend.lastCode("13800000003") != null && find.findViewById(R.id.etCode) != null);
+        android.view.ViewGroup codeView = find.findViewById(R.id.etCode);
+        EditText codeInput = null;
+        for (int i = 0; i < codeView.getChildCount(); i++) {
+            if (codeView.getChildAt(i) instanceof EditText) {
+                codeInput = (EditText) codeView.getChildAt(i);
+            }
+        }
+        codeInput.setText(backend.lastCode("13800000003"));
+        waitFor(() -> shadowOf(find).peekNextStartedActivity() != null);
+        ResetPasswordActivity reset = next(find, ResetPasswordActivity.class);
+        Backend.waitForRequest(); // the login key
+        ((EditText) reset.findViewById(R.id.input_pwd)).setText("new12345");
+        ((EditText) reset.findViewById(R.id.sure_input_pwd)).setText("new12345");
+        reset.findViewById(R.id.submit).performClick();
+        waitFor(() -> shadowOf(reset).peekNextStartedActivity() != null);
+        next(reset, LoginActivity.class);
+
+        PwdLoginActivity pwd = passwordScreen("13800000003");
+        ((EditText) pwd.findViewById(R.id.etPwd)).setText("new12345");
+        pwd.findViewById(R.id.tvSubmit).performClick();
+        waitFor(pwd::isFinishing);
+        assertTrue(UserMgr.getInstance().isLogin());
     }
 
     @Test
