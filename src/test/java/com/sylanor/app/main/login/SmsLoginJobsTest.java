@@ -17,6 +17,7 @@ import com.sylanor.Backend;
 import com.sylanor.R;
 import com.sylanor.app.main.login.pwd.set.FirstSetPasswordActivity;
 import com.sylanor.app.main.login.sms.SmsLoginActivity;
+import com.sylanor.app.main.web.BridgeActivity;
 import com.sylanor.utils.SharePreferenceUtilKt;
 
 import org.junit.After;
@@ -92,7 +93,27 @@ public class SmsLoginJobsTest {
         assertTrue(UserMgr.getInstance().isLogin());
         assertFalse(UserMgr.getInstance().getUserInfo().hadPassword());
         FirstSetPasswordActivity set = next(sms, FirstSetPasswordActivity.class);
-        assertNotNull(set);
+        Backend.waitForRequest(); // the login key
+        ((EditText) set.findViewById(R.id.input_pwd)).setText("first123");
+        ((EditText) set.findViewById(R.id.sure_input_pwd)).setText("first123");
+        set.findViewById(R.id.submit).performClick();
+        waitFor(set::isFinishing);
+        assertEquals(BridgeActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void oneTapLoginAndTheRegisterLinkOpenTheirPages() throws Exception {
+        LoginActivity login = Backend.open(LoginActivity.class, null);
+        login.findViewById(R.id.uni_login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        android.content.Intent sso = shadowOf(login).getNextStartedActivity();
+        assertEquals(BridgeActivity.class.getName(), sso.getComponent().getClassName());
+        assertEquals(backend.baseUrl() + "cloudApp/sso/login?platformType=0", sso.getStringExtra("webview_url"));
+
+        login.findViewById(R.id.tvRegister).performClick();
+        waitFor(() -> true);
+        android.content.Intent register = shadowOf(login).getNextStartedActivity();
+        assertEquals(com.sylanor.common.CommonConfig.REGISTER_URL, register.getStringExtra("webview_url"));
     }
 
     @Test
