@@ -294,6 +294,52 @@ public class BackendServer {
             return null;
         });
         routes.put("GET yjy/cloud/sso/oauth/loginOut", r -> null);
+        routes.put("GET yjy/organ/a/version/info", r -> {
+            JsonObject version = resource("/backend/version.json").getAsJsonObject();
+            version.addProperty("versionDownLoadUrl", baseUrl() + version.get("versionDownLoadUrl").getAsString());
+            return version;
+        });
+        routes.put("GET yjy/cloud/a/windows/info", r -> {
+            r.user();
+            for (JsonObject user : usersByPhone.values()) {
+                JsonElement home = user.get("home");
+                if (home != null && !home.isJsonNull()
+                        && home.getAsJsonObject().get("windowsId").getAsString().equals(r.query.get("windowsId"))) {
+                    JsonObject window = home.getAsJsonObject().deepCopy();
+                    window.addProperty("indexUrl", baseUrl() + "cloudApp/workbench/index?windowsId=" + r.query.get("windowsId"));
+                    window.addProperty("systemCode", "site");
+                    return window;
+                }
+            }
+            throw new Failure(ERROR, "服务窗口不存在");
+        });
+        routes.put("GET yjy/cloud/a/system/domains", r -> {
+            JsonArray domains = new JsonArray();
+            JsonObject domain = new JsonObject();
+            domain.addProperty("systemCode", "site");
+            domain.addProperty("apiDomain", baseUrl());
+            domains.add(domain);
+            return domains;
+        });
+        routes.put("POST yjy/cloud/a/user/token", r -> {
+            // key = RSA("<phone>+<millis>") from the app's own session
+            String phone = decrypt(r.body("key")).split("\\+")[0];
+            if (!phone.equals(r.user().get("phone").getAsString())) {
+                throw new Failure(ERROR, "无效的系统令牌请求");
+            }
+            JsonObject entity = new JsonObject();
+            entity.addProperty("token", r.token);
+            entity.add("userName", r.user().get("userName"));
+            return entity;
+        });
+    }
+
+    private static JsonElement resource(String name) {
+        try (InputStream in = BackendServer.class.getResourceAsStream(name)) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(name, e);
+        }
     }
 
     /** Logs the user in: a new token, and any older session of the same user is replaced. */
@@ -340,6 +386,10 @@ public class BackendServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        if (path.startsWith("cloudApp/")) {
+            page(exchange);
+            return;
+        }
         Handler handler = routes.get(exchange.getRequestMethod() + " " + path);
         JsonObject reply = new JsonObject();
         int status = 200;
@@ -369,6 +419,22 @@ public class BackendServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The H5 pages under cloudApp/: the workbench page, which calls the app through its bridge. */
+    private static void page(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream html = new ByteArrayOutputStream();
+        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/workbench.html")) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                html.write(buffer, 0, n);
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, html.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            html.writeTo(out);
         }
     }
 

@@ -89,6 +89,13 @@ public class LoginJobsTest {
         assertEquals(BridgeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("webview_is_home", false));
         assertEquals(CommonConfig.getHomeUrlInfo().getIndexUrl(), home.getStringExtra("webview_url"));
+
+        // the home: the workbench page of the saved window in the bridge WebView
+        BridgeActivity bridge = Backend.open(BridgeActivity.class, home);
+        Backend.waitFor(() -> true);
+        android.webkit.WebView web = bridge.findViewById(R.id.bridgeView);
+        assertEquals(CommonConfig.getHomeUrlInfo().getIndexUrl(), shadowOf(web).getLastLoadedUrl());
+        assertFalse(bridge.isFinishing());
     }
 
     private void loggedIn() throws Exception {
