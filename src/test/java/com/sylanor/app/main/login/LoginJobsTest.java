@@ -96,6 +96,24 @@ public class LoginJobsTest {
         android.webkit.WebView web = bridge.findViewById(R.id.bridgeView);
         assertEquals(CommonConfig.getHomeUrlInfo().getIndexUrl(), shadowOf(web).getLastLoadedUrl());
         assertFalse(bridge.isFinishing());
+
+        // the page calls the app through the bridge; the answers come back to its callbacks
+        String token = UserMgr.getInstance().getToken();
+        assertTrue(callFromPage(web, "getToken", "", "cb1").contains(token));
+        assertTrue(callFromPage(web, "saveH5Data", "{\"key\":\"k\",\"value\":\"v1\"}", "cb2").contains("cb2"));
+        assertTrue(callFromPage(web, "getH5Data", "{\"key\":\"k\"}", "cb3").contains("v1"));
+        callFromPage(web, "setNavigation", "{\"title\":\"工作台\"}", "cb4");
+        assertEquals("工作台", ((android.widget.TextView) bridge.findViewById(R.id.tv_title_web)).getText().toString());
+    }
+
+    /** Calls the app the way the page script does, and returns the script the app answers with. */
+    private static String callFromPage(android.webkit.WebView web, String handler, String data, String callbackId) throws Exception {
+        Object nativeBridge = shadowOf(web).getJavascriptInterface("AndroidBridge");
+        java.lang.reflect.Method callNative = nativeBridge.getClass().getMethod("callNative", String.class, String.class, String.class);
+        callNative.setAccessible(true);
+        callNative.invoke(nativeBridge, handler, data, callbackId);
+        Backend.waitFor(() -> true);
+        return shadowOf(web).getLastEvaluatedJavascript();
     }
 
     private void loggedIn() throws Exception {
