@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +105,29 @@ public class LoginJobsTest {
         assertTrue(callFromPage(web, "getH5Data", "{\"key\":\"k\"}", "cb3").contains("v1"));
         callFromPage(web, "setNavigation", "{\"title\":\"工作台\"}", "cb4");
         assertEquals("工作台", ((android.widget.TextView) bridge.findViewById(R.id.tv_title_web)).getText().toString());
+    }
+
+    @Test
+    public void logoutFromTheSideMenuEndsOnTheLoginScreen() throws Exception {
+        loggedIn();
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), BridgeActivity.class)
+                .putExtra("webview_url", CommonConfig.getHomeUrlInfo().getIndexUrl())
+                .putExtra("webview_is_home", true);
+        BridgeActivity bridge = Backend.open(BridgeActivity.class, home);
+        Backend.waitFor(() -> true);
+        bridge.findViewById(R.id.iv_more_menu).performClick();
+        Backend.waitFor(() -> bridge.getWindow().getDecorView().findViewById(R.id.ll_logout) != null);
+        bridge.getWindow().getDecorView().findViewById(R.id.ll_logout).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        if (confirm instanceof AlertDialog) {
+            ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        waitFor(() -> !UserMgr.getInstance().isLogin());
+        Intent next = shadowOf(bridge).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** Calls the app the way the page script does, and returns the script the app answers with. */
