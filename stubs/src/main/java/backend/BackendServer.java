@@ -66,6 +66,8 @@ public class BackendServer {
     private final Map<String, String> resetIds = new ConcurrentHashMap<>();
     private final List<String> log = new ArrayList<>();
     private final Map<String, Handler> routes = new HashMap<>();
+    /** The release the server offers (backend/version.json until publishVersion). */
+    private JsonObject release = resource("/backend/version.json").getAsJsonObject();
 
     private static final class Session {
         final String phone;
@@ -183,6 +185,15 @@ public class BackendServer {
         }
     }
 
+    /** Offers a new release; forced is the reply's currentVersionUseFlag. */
+    public void publishVersion(String versionName, String content, boolean currentVersionUseFlag) {
+        JsonObject version = release.deepCopy();
+        version.addProperty("versionName", versionName);
+        version.addProperty("versionContent", content);
+        version.addProperty("currentVersionUseFlag", currentVersionUseFlag);
+        release = version;
+    }
+
     /** The user logs in on another device: the app's session is replaced (3031 on its next call). */
     public void loginElsewhere(String phone) {
         login(usersByPhone.get(phone));
@@ -295,7 +306,7 @@ public class BackendServer {
         });
         routes.put("GET yjy/cloud/sso/oauth/loginOut", r -> null);
         routes.put("GET yjy/organ/a/version/info", r -> {
-            JsonObject version = resource("/backend/version.json").getAsJsonObject();
+            JsonObject version = release.deepCopy();
             version.addProperty("versionDownLoadUrl", baseUrl() + version.get("versionDownLoadUrl").getAsString());
             return version;
         });

@@ -130,6 +130,29 @@ public class LoginJobsTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void aNewReleaseThatMustBeInstalledCannotBeDismissed() throws Exception {
+        loggedIn();
+        backend.publishVersion("9.9.9", "必须更新", false);
+        try {
+            forcedUpdateShows();
+        } finally {
+            backend.publishVersion("1.0.0", "当前版本", true);
+        }
+    }
+
+    private void forcedUpdateShows() throws Exception {
+        SharePreferenceUtilKt.sharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("IS_NEED_CHECK_VERSION", true).commit();
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), BridgeActivity.class)
+                .putExtra("webview_url", CommonConfig.getHomeUrlInfo().getIndexUrl())
+                .putExtra("webview_is_home", true);
+        Backend.open(BridgeActivity.class, home);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.AlertDialog update = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("必须更新", shadowOf(update).getMessage().toString());
+        assertFalse(shadowOf(update).isCancelable());
+    }
+
     /** Calls the app the way the page script does, and returns the script the app answers with. */
     private static String callFromPage(android.webkit.WebView web, String handler, String data, String callbackId) throws Exception {
         Object nativeBridge = shadowOf(web).getJavascriptInterface("AndroidBridge");
