@@ -105,6 +105,11 @@ public class LoginJobsTest {
         assertTrue(callFromPage(web, "getH5Data", "{\"key\":\"k\"}", "cb3").contains("v1"));
         callFromPage(web, "setNavigation", "{\"title\":\"工作台\"}", "cb4");
         assertEquals("工作台", ((android.widget.TextView) bridge.findViewById(R.id.tv_title_web)).getText().toString());
+        String page = backend.baseUrl() + "cloudApp/set/index";
+        callFromPage(web, "openLink", "{\"title\":\"设置\",\"url\":\"" + page + "\",\"isHome\":false,\"hidden\":0}", "cb5");
+        Intent link = shadowOf(bridge).getNextStartedActivity();
+        assertEquals(page, link.getStringExtra("webview_url"));
+        assertEquals("设置", link.getStringExtra("webview_title"));
     }
 
     @Test
