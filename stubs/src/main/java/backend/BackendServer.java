@@ -62,6 +62,8 @@ public class BackendServer {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** phone -> the latest code sent */
     private final Map<String, Code> codes = new ConcurrentHashMap<>();
+    /** refresh token -> phone */
+    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     /** randomId of a checked code -> phone */
     private final Map<String, String> resetIds = new ConcurrentHashMap<>();
     private final List<String> log = new ArrayList<>();
@@ -305,6 +307,13 @@ public class BackendServer {
             return null;
         });
         routes.put("GET yjy/cloud/sso/oauth/loginOut", r -> null);
+        routes.put("POST yjy/organ/a/refresh/token", r -> {
+            String phone = refreshTokens.remove(String.valueOf(r.body("refreshToken")));
+            if (phone == null) {
+                throw new Failure(LOGOUT, "登录已失效");
+            }
+            return login(usersByPhone.get(phone));
+        });
         routes.put("GET yjy/organ/a/version/info", r -> {
             JsonObject version = release.deepCopy();
             version.addProperty("versionDownLoadUrl", baseUrl() + version.get("versionDownLoadUrl").getAsString());
@@ -366,7 +375,9 @@ public class BackendServer {
         JsonObject entity = new JsonObject();
         entity.addProperty("tokenId", UUID.randomUUID().toString());
         entity.addProperty("token", token);
-        entity.addProperty("refreshToken", UUID.randomUUID().toString());
+        String refreshToken = UUID.randomUUID().toString();
+        refreshTokens.put(refreshToken, phone);
+        entity.addProperty("refreshToken", refreshToken);
         entity.addProperty("tokenLifeTime", String.valueOf(TOKEN_LIFE_MS / 1000));
         entity.add("userName", user.get("userName"));
         log("login " + phone);
