@@ -11,17 +11,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cg.baseproject.model.AppConfig;
+import android.webkit.WebView;
+import android.widget.EditText;
+
 import com.sylanor.app.main.activity.SplashActivity;
+import com.sylanor.app.main.login.LoginActivity;
+import com.sylanor.app.main.login.pwd.login.PwdLoginActivity;
+import com.sylanor.app.main.web.BridgeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.time.Duration;
 
 import backend.BackendServer;
@@ -29,8 +39,9 @@ import backend.BackendServer;
 /**
  * Runs the app from its launcher with Robolectric as the host: MyApplication as the manifest names
  * it, SplashActivity, the main looper past the splash delay, then prints the screen now showing
- * with its visible texts and saves a PNG of it as target/start-screen.png. The backend stand-in runs
- * on loopback for it.
+ * with its visible texts and saves a PNG of it as target/start-screen.png. With no saved login that
+ * is the login screen: it then logs in as the first user of the backend stand-in (which runs on
+ * loopback for it), prints the home's URL and title and saves target/home-screen.png.
  * Run: mvn -B install -DskipTests && mvn -B -pl app surefire:test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,24 +51,74 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         // the backend stand-in on a free loopback port; the app reads its address from Network_Url
-        BackendServer backend = BackendServer.start(0);
-        AppConfig.Network_Url = backend.baseUrl();
+        BackendServer backend = Backend.use();
         System.out.println("Backend: " + backend.baseUrl() + " (users in stubs/src/main/resources/backend/users.json)");
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = Backend.open(SplashActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity shown = splash;
         if (next != null) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            shown = Robolectric.buildActivity(type, next).setup().get();
+            shown = Backend.open(type, next);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        show(shown, "start-screen.png");
+        if (shown instanceof LoginActivity) {
+            showHome(logIn((LoginActivity) shown, "13800000001", "site1234"));
+        }
+    }
+
+    /** What the user does on the login screen: agree, phone, password screen, tick, password, log in. */
+    private static Activity logIn(LoginActivity login, String phone, String password) throws Exception {
+        System.out.println("Logging in as " + phone + " / " + password);
+        login.findViewById(R.id.agree_agreement).performClick();
+        ((EditText) login.findViewById(R.id.etMobile)).setText(phone);
+        login.findViewById(R.id.tvPassword).performClick();
+        Backend.waitFor(() -> true);
+        PwdLoginActivity pwd = Backend.next(login, PwdLoginActivity.class);
+        Backend.waitForRequest(); // the login key
+        pwd.findViewById(R.id.ll_agreen).performClick();
+        Backend.waitFor(() -> true);
+        ((EditText) pwd.findViewById(R.id.etPwd)).setText(password);
+        pwd.findViewById(R.id.tvSubmit).performClick();
+        Backend.waitFor(pwd::isFinishing);
+        return Backend.next(pwd, BridgeActivity.class);
+    }
+
+    /**
+     * The home in its bridge WebView. Robolectric's WebView neither fetches nor runs pages, so the host
+     * does the page's part: it reads the loaded page and makes the call its script makes once the
+     * bridge is ready: setNavigation with the document's title as the workbench (type 1).
+     */
+    private static void showHome(Activity home) throws Exception {
+        Backend.waitFor(() -> true);
+        WebView web = home.findViewById(R.id.bridgeView);
+        String url = shadowOf(web).getLastLoadedUrl();
+        String page;
+        try (InputStream in = new URL(url).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher title = Pattern.compile("<title>(.*?)</title>").matcher(page);
+        if (title.find()) {
+            Object bridge = shadowOf(web).getJavascriptInterface("AndroidBridge");
+            Method callNative = bridge.getClass().getMethod("callNative", String.class, String.class, String.class);
+            callNative.setAccessible(true);
+            callNative.invoke(bridge, "setNavigation", "{\"title\":\"" + title.group(1) + "\",\"type\":1}", "ready");
+            Backend.waitFor(() -> true);
+        }
+        System.out.println("Home URL: " + url);
+        System.out.println("Home title: " + ((TextView) home.findViewById(R.id.tv_title_web)).getText());
+        show(home, "home-screen.png");
+    }
+
+    /** Prints the screen's class and visible texts and saves a PNG of it under target/. */
+    private static void show(Activity shown, String file) throws Exception {
         View root = shown.getWindow().getDecorView();
         System.out.println("Showing: " + shown.getClass().getName());
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/start-screen.png");
+        File png = new File("target", file);
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -349,6 +349,9 @@ public class BackendServer {
             }
             JsonObject entity = new JsonObject();
             entity.addProperty("token", r.token);
+            String refreshToken = UUID.randomUUID().toString();
+            refreshTokens.put(refreshToken, phone);
+            entity.addProperty("refreshToken", refreshToken);
             entity.add("userName", r.user().get("userName"));
             return entity;
         });

@@ -23,6 +23,7 @@ import com.sylanor.app.main.settting.my.MyInfoActivity
 import com.sylanor.app.main.settting.setting.SettingActivity
 import com.sylanor.app.main.settting.updateme.UpdateMeActivity
 import com.sylanor.app.main.web.BridgeActivity
+import com.sylanor.app.main.web.H5SwitchSystemDataHelper
 import com.sylanor.app.main.web.entity.H5MeetingEntity
 import com.sylanor.common.CommonConfig
 
@@ -66,12 +67,14 @@ object MainJumpUtils {
     }
 
     /**
-     * Ends the session (login state, user info, IM login, open screens), then the login screen.
+     * Ends the session (login state, user info, the system switched to, IM login, open screens),
+     * then the login screen.
      */
     @JvmStatic
     fun logout(context: Context) {
         UserMgr.getInstance().setIsLogin(false)
         UserMgr.getInstance().updateUserInfo(null)
+        H5SwitchSystemDataHelper.setCurrentSystemData(null)
         NIMClient.getService(AuthService::class.java).logout()
         ActivityStackManager.getActivityStackManager().popAllActivity()
         jumpToLoginActivity(context)

@@ -110,26 +110,4 @@ public class StartPathTest {
         assertTrue(login.isFinishing());
         assertFalse(MyApplication.getInstance().sdkIsInit());
     }
-
-    @Test
-    public void aSavedLoginStartsAtTheHome() throws Exception {
-        com.cg.baseproject.model.UserInfo user = new com.cg.baseproject.model.UserInfo();
-        user.token = "token-1";
-        user.imAccid = "im_u1001";
-        user.imToken = "im-token";
-        com.cg.baseproject.manager.UserMgr.getInstance().setUserInfo(user);
-        com.cg.baseproject.manager.UserMgr.getInstance().setIsLogin(true);
-        com.sylanor.app.main.web.entity.H5SaveHomeUrlEntity home = new com.sylanor.app.main.web.entity.H5SaveHomeUrlEntity();
-        home.setIndexUrl("http://127.0.0.1/cloudApp/workbench/index?windowsId=w1");
-        home.setWindowsId("w1");
-        com.sylanor.common.CommonConfig.saveHomeUrlInfo(home);
-
-        SplashActivity splash = Backend.open(SplashActivity.class, null);
-        assertTrue(MyApplication.getInstance().sdkIsInit());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        com.sylanor.Backend.waitFor(splash::isFinishing);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        // a saved service window opens its launch window first, which then opens the home
-        assertEquals(com.sylanor.app.main.advert.launch.LaunchAdvertActivity.class.getName(), next.getComponent().getClassName());
-    }
 }

@@ -19,6 +19,9 @@ import com.sylanor.app.main.login.pwd.find.FindPasswordActivity;
 import com.sylanor.app.main.login.pwd.login.PwdLoginActivity;
 import com.sylanor.app.main.login.pwd.reset.ResetPasswordActivity;
 import com.sylanor.app.main.web.BridgeActivity;
+import com.sylanor.app.main.web.H5SwitchSystemDataHelper;
+import com.sylanor.app.main.activity.SplashActivity;
+import com.sylanor.app.main.advert.launch.LaunchAdvertActivity;
 import com.sylanor.common.CommonConfig;
 import com.sylanor.utils.SharePreferenceUtilKt;
 
@@ -55,6 +58,8 @@ public class LoginJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.use();
+        // a new process: no system switched to yet (the app keeps it in memory only)
+        H5SwitchSystemDataHelper.INSTANCE.setCurrentSystemData(null);
     }
 
     private LoginActivity loginScreen() {
@@ -173,6 +178,25 @@ public class LoginJobsTest {
         ((EditText) pwd.findViewById(R.id.etPwd)).setText("site1234");
         pwd.findViewById(R.id.tvSubmit).performClick();
         waitFor(pwd::isFinishing);
+    }
+
+    @Test
+    public void aSavedLoginStartsThroughTheLaunchWindowAtTheHome() throws Exception {
+        loggedIn();
+        Backend.closeAll();
+        SplashActivity splash = Backend.open(SplashActivity.class, null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        waitFor(splash::isFinishing);
+        LaunchAdvertActivity launch = next(splash, LaunchAdvertActivity.class);
+        // window info, then system domains, login key and the system's token
+        waitFor(() -> H5SwitchSystemDataHelper.INSTANCE.getCurrentSystemData() != null);
+        assertEquals("一号工地", ((android.widget.TextView) launch.findViewById(R.id.window_name)).getText().toString());
+        assertEquals(backend.baseUrl(), H5SwitchSystemDataHelper.INSTANCE.getSystemData("site").getApiDomain());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertTrue(launch.isFinishing());
+        Intent home = shadowOf(launch).getNextStartedActivity();
+        assertEquals(BridgeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(CommonConfig.getHomeUrlInfo().getIndexUrl(), home.getStringExtra("webview_url"));
     }
 
     @Test
