@@ -12,11 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.sylanor.app.main.activity.SplashActivity;
 import com.sylanor.app.main.login.LoginActivity;
-import com.sylanor.app.main.login.pwd.login.PwdLoginActivity;
 import com.sylanor.app.main.web.BridgeActivity;
 
 import org.junit.Test;
@@ -27,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
@@ -72,17 +69,7 @@ public class StartApp {
     private static Activity logIn(LoginActivity login, String phone, String password) throws Exception {
         System.out.println("Logging in as " + phone + " / " + password);
         login.findViewById(R.id.agree_agreement).performClick();
-        ((EditText) login.findViewById(R.id.etMobile)).setText(phone);
-        login.findViewById(R.id.tvPassword).performClick();
-        Backend.waitFor(() -> true);
-        PwdLoginActivity pwd = Backend.next(login, PwdLoginActivity.class);
-        Backend.waitForRequest(); // the login key
-        pwd.findViewById(R.id.ll_agreen).performClick();
-        Backend.waitFor(() -> true);
-        ((EditText) pwd.findViewById(R.id.etPwd)).setText(password);
-        pwd.findViewById(R.id.tvSubmit).performClick();
-        Backend.waitFor(pwd::isFinishing);
-        return Backend.next(pwd, BridgeActivity.class);
+        return Backend.next(Backend.logIn(login, phone, password), BridgeActivity.class);
     }
 
     /**
@@ -100,11 +87,7 @@ public class StartApp {
         }
         Matcher title = Pattern.compile("<title>(.*?)</title>").matcher(page);
         if (title.find()) {
-            Object bridge = shadowOf(web).getJavascriptInterface("AndroidBridge");
-            Method callNative = bridge.getClass().getMethod("callNative", String.class, String.class, String.class);
-            callNative.setAccessible(true);
-            callNative.invoke(bridge, "setNavigation", "{\"title\":\"" + title.group(1) + "\",\"type\":1}", "ready");
-            Backend.waitFor(() -> true);
+            Backend.callFromPage(web, "setNavigation", "{\"title\":\"" + title.group(1) + "\",\"type\":1}", "ready");
         }
         System.out.println("Home URL: " + url);
         System.out.println("Home title: " + ((TextView) home.findViewById(R.id.tv_title_web)).getText());

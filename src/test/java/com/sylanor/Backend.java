@@ -6,10 +6,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.webkit.WebView;
+import android.widget.EditText;
+
 import com.cg.baseproject.model.AppConfig;
+import com.sylanor.app.main.login.LoginActivity;
+import com.sylanor.app.main.login.pwd.login.PwdLoginActivity;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -80,6 +86,37 @@ public final class Backend {
             }
         }
         opened.clear();
+    }
+
+    /** From the login screen to the password screen for phone, with the agreement ticked. */
+    public static PwdLoginActivity passwordScreen(LoginActivity login, String phone) throws InterruptedException {
+        ((EditText) login.findViewById(R.id.etMobile)).setText(phone);
+        login.findViewById(R.id.tvPassword).performClick();
+        waitFor(() -> true);
+        PwdLoginActivity pwd = next(login, PwdLoginActivity.class);
+        waitForRequest(); // the login key
+        pwd.findViewById(R.id.ll_agreen).performClick();
+        waitFor(() -> true);
+        return pwd;
+    }
+
+    /** Logs in with a password as the user does; the password screen has finished and started the home. */
+    public static PwdLoginActivity logIn(LoginActivity login, String phone, String password) throws InterruptedException {
+        PwdLoginActivity pwd = passwordScreen(login, phone);
+        ((EditText) pwd.findViewById(R.id.etPwd)).setText(password);
+        pwd.findViewById(R.id.tvSubmit).performClick();
+        waitFor(pwd::isFinishing);
+        return pwd;
+    }
+
+    /** Calls the app the way the page script does, and returns the script the app answers with. */
+    public static String callFromPage(WebView web, String handler, String data, String callbackId) throws Exception {
+        Object nativeBridge = shadowOf(web).getJavascriptInterface("AndroidBridge");
+        Method callNative = nativeBridge.getClass().getMethod("callNative", String.class, String.class, String.class);
+        callNative.setAccessible(true);
+        callNative.invoke(nativeBridge, handler, data, callbackId);
+        waitFor(() -> true);
+        return shadowOf(web).getLastEvaluatedJavascript();
     }
 
     private Backend() {

@@ -312,7 +312,7 @@ public class BackendServer {
             if (phone == null) {
                 throw new Failure(LOGOUT, "登录已失效");
             }
-            return login(usersByPhone.get(phone));
+            return session(usersByPhone.get(phone));
         });
         routes.put("GET yjy/organ/a/version/info", r -> {
             JsonObject version = release.deepCopy();
@@ -347,13 +347,8 @@ public class BackendServer {
             if (!phone.equals(r.user().get("phone").getAsString())) {
                 throw new Failure(ERROR, "无效的系统令牌请求");
             }
-            JsonObject entity = new JsonObject();
-            entity.addProperty("token", r.token);
-            String refreshToken = UUID.randomUUID().toString();
-            refreshTokens.put(refreshToken, phone);
-            entity.addProperty("refreshToken", refreshToken);
-            entity.add("userName", r.user().get("userName"));
-            return entity;
+            // the user's own session in the system switched to, beside the app's
+            return session(r.user());
         });
     }
 
@@ -365,7 +360,7 @@ public class BackendServer {
         }
     }
 
-    /** Logs the user in: a new token, and any older session of the same user is replaced. */
+    /** Logs the user in: a new session, and any older session of the same user is replaced. */
     private JsonObject login(JsonObject user) {
         String phone = user.get("phone").getAsString();
         for (Session session : sessions.values()) {
@@ -373,6 +368,13 @@ public class BackendServer {
                 session.replaced = true;
             }
         }
+        log("login " + phone);
+        return session(user);
+    }
+
+    /** A new token with its refresh token for the user. */
+    private JsonObject session(JsonObject user) {
+        String phone = user.get("phone").getAsString();
         String token = UUID.randomUUID().toString();
         sessions.put(token, new Session(phone, System.currentTimeMillis() + TOKEN_LIFE_MS));
         JsonObject entity = new JsonObject();
@@ -383,7 +385,6 @@ public class BackendServer {
         entity.addProperty("refreshToken", refreshToken);
         entity.addProperty("tokenLifeTime", String.valueOf(TOKEN_LIFE_MS / 1000));
         entity.add("userName", user.get("userName"));
-        log("login " + phone);
         return entity;
     }
 

@@ -2010,7 +2010,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
             refreshToken = data.refreshToken
             userName = data.userName
         }
-        UserMgr.getInstance().updateUserInfo(info)
+        UserMgr.getInstance().setUserInfo(info)
         presenter.getUserInfo(false)
         runOnUiThread {
             if (function != null) {

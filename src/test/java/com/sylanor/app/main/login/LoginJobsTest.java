@@ -69,23 +69,12 @@ public class LoginJobsTest {
     }
 
     private PwdLoginActivity passwordScreen(String phone) throws Exception {
-        LoginActivity login = loginScreen();
-        ((EditText) login.findViewById(R.id.etMobile)).setText(phone);
-        login.findViewById(R.id.tvPassword).performClick();
-        waitFor(() -> true);
-        PwdLoginActivity pwd = next(login, PwdLoginActivity.class);
-        Backend.waitForRequest(); // the login key
-        pwd.findViewById(R.id.ll_agreen).performClick();
-        waitFor(() -> true);
-        return pwd;
+        return Backend.passwordScreen(loginScreen(), phone);
     }
 
     @Test
     public void passwordLoginRunsTheChainAndOpensTheHome() throws Exception {
-        PwdLoginActivity pwd = passwordScreen("13800000001");
-        ((EditText) pwd.findViewById(R.id.etPwd)).setText("site1234");
-        pwd.findViewById(R.id.tvSubmit).performClick();
-        waitFor(pwd::isFinishing);
+        PwdLoginActivity pwd = Backend.logIn(loginScreen(), "13800000001", "site1234");
 
         assertTrue(UserMgr.getInstance().isLogin());
         assertEquals("im_u1001", UserMgr.getInstance().getUserInfo().imAccid);
@@ -105,13 +94,13 @@ public class LoginJobsTest {
 
         // the page calls the app through the bridge; the answers come back to its callbacks
         String token = UserMgr.getInstance().getToken();
-        assertTrue(callFromPage(web, "getToken", "", "cb1").contains(token));
-        assertTrue(callFromPage(web, "saveH5Data", "{\"key\":\"k\",\"value\":\"v1\"}", "cb2").contains("cb2"));
-        assertTrue(callFromPage(web, "getH5Data", "{\"key\":\"k\"}", "cb3").contains("v1"));
-        callFromPage(web, "setNavigation", "{\"title\":\"工作台\"}", "cb4");
+        assertTrue(Backend.callFromPage(web, "getToken", "", "cb1").contains(token));
+        assertTrue(Backend.callFromPage(web, "saveH5Data", "{\"key\":\"k\",\"value\":\"v1\"}", "cb2").contains("cb2"));
+        assertTrue(Backend.callFromPage(web, "getH5Data", "{\"key\":\"k\"}", "cb3").contains("v1"));
+        Backend.callFromPage(web, "setNavigation", "{\"title\":\"工作台\"}", "cb4");
         assertEquals("工作台", ((android.widget.TextView) bridge.findViewById(R.id.tv_title_web)).getText().toString());
         String page = backend.baseUrl() + "cloudApp/set/index";
-        callFromPage(web, "openLink", "{\"title\":\"设置\",\"url\":\"" + page + "\",\"isHome\":false,\"hidden\":0}", "cb5");
+        Backend.callFromPage(web, "openLink", "{\"title\":\"设置\",\"url\":\"" + page + "\",\"isHome\":false,\"hidden\":0}", "cb5");
         Intent link = shadowOf(bridge).getNextStartedActivity();
         assertEquals(page, link.getStringExtra("webview_url"));
         assertEquals("设置", link.getStringExtra("webview_title"));
@@ -163,21 +152,8 @@ public class LoginJobsTest {
         assertFalse(shadowOf(update).isCancelable());
     }
 
-    /** Calls the app the way the page script does, and returns the script the app answers with. */
-    private static String callFromPage(android.webkit.WebView web, String handler, String data, String callbackId) throws Exception {
-        Object nativeBridge = shadowOf(web).getJavascriptInterface("AndroidBridge");
-        java.lang.reflect.Method callNative = nativeBridge.getClass().getMethod("callNative", String.class, String.class, String.class);
-        callNative.setAccessible(true);
-        callNative.invoke(nativeBridge, handler, data, callbackId);
-        Backend.waitFor(() -> true);
-        return shadowOf(web).getLastEvaluatedJavascript();
-    }
-
     private void loggedIn() throws Exception {
-        PwdLoginActivity pwd = passwordScreen("13800000001");
-        ((EditText) pwd.findViewById(R.id.etPwd)).setText("site1234");
-        pwd.findViewById(R.id.tvSubmit).performClick();
-        waitFor(pwd::isFinishing);
+        Backend.logIn(loginScreen(), "13800000001", "site1234");
     }
 
     @Test
@@ -245,10 +221,7 @@ public class LoginJobsTest {
         waitFor(() -> shadowOf(reset).peekNextStartedActivity() != null);
         next(reset, LoginActivity.class);
 
-        PwdLoginActivity pwd = passwordScreen("13800000003");
-        ((EditText) pwd.findViewById(R.id.etPwd)).setText("new12345");
-        pwd.findViewById(R.id.tvSubmit).performClick();
-        waitFor(pwd::isFinishing);
+        Backend.logIn(loginScreen(), "13800000003", "new12345");
         assertTrue(UserMgr.getInstance().isLogin());
     }
 

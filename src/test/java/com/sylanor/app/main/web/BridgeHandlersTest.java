@@ -1,0 +1,133 @@
+package com.sylanor.app.main.web;
+
+import static com.sylanor.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.provider.ContactsContract;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+
+import com.cg.baseproject.manager.UserMgr;
+import com.sylanor.Backend;
+import com.sylanor.R;
+import com.sylanor.app.main.login.LoginActivity;
+import com.sylanor.app.main.zhuxiao.first.ZhuXiaoActivity;
+import com.sylanor.common.CommonConfig;
+import com.sylanor.utils.SharePreferenceUtilKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The home's handlers as the page calls them through the bridge, after a password login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BridgeHandlersTest {
+
+    private BridgeActivity home;
+    private WebView web;
+    private int calls;
+
+    @Before
+    public void logInAndOpenTheHome() throws Exception {
+        Backend.use();
+        H5SwitchSystemDataHelper.INSTANCE.setCurrentSystemData(null);
+        LoginActivity login = Backend.open(LoginActivity.class, null);
+        SharePreferenceUtilKt.sharedPreferences(login).edit().putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
+        home = Backend.next(Backend.logIn(login, "13800000001", "site1234"), BridgeActivity.class);
+        waitFor(() -> true);
+        web = home.findViewById(R.id.bridgeView);
+    }
+
+    @After
+    public void closeScreens() {
+        Backend.closeAll();
+    }
+
+    /** The page's call, and the app's answer to its callback once it has come. */
+    private String call(String handler, String data) throws Exception {
+        String callbackId = "cb" + (++calls);
+        Backend.callFromPage(web, handler, data, callbackId);
+        waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("\"" + callbackId + "\""));
+        return shadowOf(web).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void switchingSystemsGetsTheSystemsTokenAndItsSessionAnswersFromThere() throws Exception {
+        assertTrue(call("switchSystem", "{}").contains("sysCode 不可为空"));
+        String appToken = UserMgr.getInstance().getToken();
+
+        assertTrue(call("switchSystem", "{\"sysCode\":\"site\"}").contains("success"));
+        SystemData site = H5SwitchSystemDataHelper.INSTANCE.getCurrentSystemData();
+        assertEquals("site", site.getSystemCode());
+        String systemToken = site.getSystemToken();
+        assertNotEquals(appToken, systemToken);
+        assertTrue(call("getToken", "").contains(systemToken));
+        String session = call("getSessionStorage", "");
+        assertTrue(session.contains("张工") && session.contains(systemToken));
+
+        String renewed = call("reStartLogin", "");
+        assertTrue(renewed.contains("success"));
+        assertFalse(renewed.contains(systemToken));
+        assertEquals(appToken, UserMgr.getInstance().getToken());
+    }
+
+    @Test
+    public void theAppsOwnSessionAndNavigation() throws Exception {
+        String appToken = UserMgr.getInstance().getToken();
+        String session = call("getSessionStorage", "");
+        assertTrue(session.contains("u1001") && session.contains("w1") && session.contains(appToken));
+
+        String renewed = call("reStartLogin", "");
+        String newToken = UserMgr.getInstance().getToken();
+        assertNotEquals(appToken, newToken);
+        assertTrue(renewed.contains(newToken));
+
+        assertTrue(call("navigationBackAction", "{}").contains("参数不可为空"));
+        Backend.callFromPage(web, "navigationBackAction", "{\"type\":\"toroot\"}", "root");
+        Intent root = shadowOf(home).getNextStartedActivity();
+        assertEquals(CommonConfig.getHomeUrlInfo().getIndexUrl(), root.getStringExtra("webview_url"));
+        assertTrue(root.getBooleanExtra("webview_is_home", false));
+
+        // a page that intercepts the back key is asked first, and the screen stays
+        call("setCanInterceptBackKey", "{\"canIntercept\":true}");
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitFor(() -> true);
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("notifyOnBackPressed"));
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void deviceContactsAndAccountHandlers() throws Exception {
+        assertTrue(call("getDeviceInfo", "").contains("1.0.0"));
+        assertTrue(call("getNetworkConnectType", "").matches("(?s).*(MOBILE|WIFI|UNKNOWN|NO).*"));
+        assertTrue(call("launchApp", "{\"packageName\":\"com.example.absent\"}").contains("应用未安装"));
+        Backend.callFromPage(web, "call", "{\"phone\":\"13800000003\"}", "dial");
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000003", dial.getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
+        assertTrue(call("getCameraAuth", "").contains("用户已授权"));
+        Backend.callFromPage(web, "chooseMobileContacts", "", "pick");
+        assertEquals(Intent.ACTION_PICK, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
+        Backend.callFromPage(web, "saveMobileContacts", "{\"name\":\"王工\",\"phone\":\"13800000003\"}", "save");
+        Intent insert = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, insert.getAction());
+        assertEquals("13800000003", insert.getStringExtra(ContactsContract.Intents.Insert.PHONE));
+
+        Backend.callFromPage(web, "deleteAccount", "", "delete");
+        assertEquals(ZhuXiaoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
