@@ -130,4 +130,24 @@ public class BridgeHandlersTest {
         Backend.callFromPage(web, "deleteAccount", "", "delete");
         assertEquals(ZhuXiaoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
+
+    private android.view.View openMenu() throws Exception {
+        home.findViewById(R.id.iv_more_menu).performClick();
+        waitFor(() -> home.getWindow().getDecorView().findViewById(R.id.ll_switch) != null);
+        return home.getWindow().getDecorView();
+    }
+
+    @Test
+    public void theSideMenuShowsTheUserAndOpensItsEntries() throws Exception {
+        android.view.View menu = openMenu();
+        assertEquals("张工", ((android.widget.TextView) menu.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("智慧工地", ((android.widget.TextView) menu.findViewById(R.id.tvSystem)).getText().toString());
+        assertEquals("一号工地", ((android.widget.TextView) menu.findViewById(R.id.tvClient)).getText().toString());
+        menu.findViewById(R.id.ll_switch).performClick();
+        assertEquals(CommonConfig.HOME_MENU_WORKBENCH_SELECT_URL, shadowOf(home).getNextStartedActivity().getStringExtra("webview_url"));
+
+        // no face on record yet: the face capture starts
+        openMenu().findViewById(R.id.llFace).performClick();
+        assertEquals(com.baidu.idl.face.example.FaceConstants.FACE_DETECTION_COLLECTION_ACTION, shadowOf(home).getNextStartedActivity().getAction());
+    }
 }
