@@ -70,6 +70,7 @@ public class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     /** The release the server offers (backend/version.json until publishVersion). */
     private JsonObject release = resource("/backend/version.json").getAsJsonObject();
+    private volatile byte[] apk;
 
     private static final class Session {
         final String phone;
@@ -187,13 +188,18 @@ public class BackendServer {
         }
     }
 
-    /** Offers a new release; forced is the reply's currentVersionUseFlag. */
+    /** Offers a new release; forced unless currentVersionUseFlag (the current version may still be used). */
     public void publishVersion(String versionName, String content, boolean currentVersionUseFlag) {
         JsonObject version = release.deepCopy();
         version.addProperty("versionName", versionName);
         version.addProperty("versionContent", content);
         version.addProperty("currentVersionUseFlag", currentVersionUseFlag);
         release = version;
+    }
+
+    /** The package that the release's download link serves (until then the link answers 404). */
+    public void publishApk(byte[] apk) {
+        this.apk = apk;
     }
 
     /** The user logs in on another device: the app's session is replaced (3031 on its next call). */
@@ -414,6 +420,15 @@ public class BackendServer {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         if (path.startsWith("cloudApp/")) {
             page(exchange);
+            return;
+        }
+        byte[] apk = this.apk;
+        if (apk != null && path.equals(release.get("versionDownLoadUrl").getAsString())) {
+            exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
             return;
         }
         Handler handler = routes.get(exchange.getRequestMethod() + " " + path);

@@ -1,6 +1,7 @@
 package com.sylanor.app.main.web;
 
 import static com.sylanor.Backend.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.KeyEvent;
@@ -19,6 +21,7 @@ import com.sylanor.R;
 import com.sylanor.app.main.login.LoginActivity;
 import com.sylanor.app.main.zhuxiao.first.ZhuXiaoActivity;
 import com.sylanor.common.CommonConfig;
+import com.sylanor.update.VersionMgr;
 import com.sylanor.utils.SharePreferenceUtilKt;
 
 import org.junit.After;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The home's handlers as the page calls them through the bridge, after a password login.
@@ -149,5 +153,33 @@ public class BridgeHandlersTest {
         // no face on record yet: the face capture starts
         openMenu().findViewById(R.id.llFace).performClick();
         assertEquals(com.baidu.idl.face.example.FaceConstants.FACE_DETECTION_COLLECTION_ACTION, shadowOf(home).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void anOfferedUpdateIsDownloadedAndHandedToTheInstaller() throws Exception {
+        backend.BackendServer server = Backend.use();
+        byte[] apk = {'P', 'K', 3, 4, 1, 2};
+        server.publishVersion("9.9.9", "新版本", true);
+        server.publishApk(apk);
+        try {
+            shadowOf(home.getPackageManager()).setCanRequestPackageInstalls(true);
+            assertTrue(call("checkAppVersion", "").contains("success"));
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            android.app.Dialog offer = ShadowDialog.getLatestDialog();
+            if (offer instanceof androidx.appcompat.app.AlertDialog) {
+                ((androidx.appcompat.app.AlertDialog) offer).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            } else {
+                ((android.app.AlertDialog) offer).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+            waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+            Intent install = shadowOf(home).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("com.sylanor.fileprovider", install.getData().getAuthority());
+            assertArrayEquals(apk, java.nio.file.Files.readAllBytes(new java.io.File(VersionMgr.getApkPath()).toPath()));
+        } finally {
+            server.publishVersion("1.0.0", "当前版本", true);
+            server.publishApk(null);
+        }
     }
 }
