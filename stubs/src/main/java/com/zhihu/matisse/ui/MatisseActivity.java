@@ -10,7 +10,6 @@ package com.zhihu.matisse.ui;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -25,12 +24,10 @@ import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.internal.entity.SelectionSpec;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import stubsupport.PickedFiles;
 
 public class MatisseActivity extends Activity {
     public static final String EXTRA_RESULT_SELECTION = "extra_result_selection";
@@ -77,15 +74,7 @@ public class MatisseActivity extends Activity {
             finish();
             return;
         }
-        final List<Uri> picked = new ArrayList<>();
-        ClipData clip = data.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                picked.add(clip.getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            picked.add(data.getData());
-        }
+        final List<Uri> picked = PickedFiles.of(data, Integer.MAX_VALUE);
         final SelectionSpec spec = SelectionSpec.getInstance();
         final Context app = getApplicationContext();
         // copying may take a while: off the main thread
@@ -103,7 +92,8 @@ public class MatisseActivity extends Activity {
                     rejected.add(reason);
                     continue;
                 }
-                File copy = copyToCache(app, uri);
+                File copy = PickedFiles.copy(app, uri, new File(app.getCacheDir(), "matisse"),
+                        System.currentTimeMillis() + "_" + PickedFiles.displayName(app, uri, "picked"));
                 if (copy != null) {
                     uris.add(Uri.fromFile(copy));
                     paths.add(copy.getAbsolutePath());
@@ -168,41 +158,4 @@ public class MatisseActivity extends Activity {
         return slash < 0 ? mimeType : mimeType.substring(0, slash);
     }
 
-    /** Copies the item into cache/matisse and returns the copy, or null if it cannot be read. */
-    private static File copyToCache(Context context, Uri uri) {
-        if ("file".equals(uri.getScheme()) && uri.getPath() != null) {
-            return new File(uri.getPath());
-        }
-        String name = null;
-        try (Cursor c = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (c != null && c.moveToFirst()) {
-                name = c.getString(0);
-            }
-        } catch (RuntimeException e) {
-            Log.w(TAG, "no name for " + uri, e);
-        }
-        if (name == null || name.isEmpty()) {
-            name = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "picked";
-        }
-        File dir = new File(context.getCacheDir(), "matisse");
-        dir.mkdirs();
-        File out = new File(dir, System.currentTimeMillis() + "_" + name.replace('/', '_'));
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
-             OutputStream os = new FileOutputStream(out)) {
-            if (in == null) {
-                out.delete();
-                return null;
-            }
-            byte[] buf = new byte[64 * 1024];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                os.write(buf, 0, n);
-            }
-            return out;
-        } catch (IOException | SecurityException e) {
-            Log.w(TAG, "cannot read " + uri, e);
-            out.delete();
-            return null;
-        }
-    }
 }

@@ -9,22 +9,17 @@ package me.rosuh.filepicker.config;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
 import android.util.Log;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import stubsupport.PickedFiles;
 
 public class FilePickerActivity extends Activity {
     static final String EXTRA_MAX_SELECTABLE = "max_selectable";
@@ -60,15 +55,7 @@ public class FilePickerActivity extends Activity {
             finish();
             return;
         }
-        final List<Uri> picked = new ArrayList<>();
-        ClipData clip = data.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                picked.add(clip.getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            picked.add(data.getData());
-        }
+        final List<Uri> picked = PickedFiles.of(data, Integer.MAX_VALUE);
         final int max = getIntent().getIntExtra(EXTRA_MAX_SELECTABLE, 1);
         final Context app = getApplicationContext();
         // copying may take a while: off the main thread
@@ -78,7 +65,9 @@ public class FilePickerActivity extends Activity {
                 if (paths.size() >= max) {
                     break;
                 }
-                File copy = copyToCache(app, uri);
+                // one folder per pick keeps the original file name, which callers show and upload
+                File copy = PickedFiles.copy(app, uri, new File(app.getCacheDir(), "filepicker/" + System.nanoTime()),
+                        PickedFiles.displayName(app, uri, "file"));
                 if (copy != null) {
                     paths.add(copy.getAbsolutePath());
                 }
@@ -91,42 +80,4 @@ public class FilePickerActivity extends Activity {
         }).start();
     }
 
-    /** Copies the file into cache/filepicker and returns the copy, or null if it cannot be read. */
-    private static File copyToCache(Context context, Uri uri) {
-        if ("file".equals(uri.getScheme()) && uri.getPath() != null) {
-            return new File(uri.getPath());
-        }
-        String name = null;
-        try (Cursor c = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (c != null && c.moveToFirst()) {
-                name = c.getString(0);
-            }
-        } catch (RuntimeException e) {
-            Log.w(TAG, "no name for " + uri, e);
-        }
-        if (name == null || name.isEmpty()) {
-            name = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "file";
-        }
-        // one folder per pick keeps the original file name, which callers show and upload
-        File dir = new File(context.getCacheDir(), "filepicker/" + System.nanoTime());
-        dir.mkdirs();
-        File out = new File(dir, name.replace('/', '_'));
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
-             OutputStream os = new FileOutputStream(out)) {
-            if (in == null) {
-                out.delete();
-                return null;
-            }
-            byte[] buf = new byte[64 * 1024];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                os.write(buf, 0, n);
-            }
-            return out;
-        } catch (IOException | SecurityException e) {
-            Log.w(TAG, "cannot read " + uri, e);
-            out.delete();
-            return null;
-        }
-    }
 }

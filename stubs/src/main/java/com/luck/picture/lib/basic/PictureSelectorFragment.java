@@ -10,18 +10,15 @@ package com.luck.picture.lib.basic;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.ActivityNotFoundException;
-import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.provider.OpenableColumns;
 import android.util.Log;
 
 import com.luck.picture.lib.config.SelectMimeType;
@@ -30,12 +27,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import stubsupport.PickedFiles;
 
 @SuppressWarnings("deprecation")
 public class PictureSelectorFragment extends Fragment {
@@ -138,23 +133,21 @@ public class PictureSelectorFragment extends Fragment {
             deliver(new ArrayList<>());
             return;
         }
-        final List<Uri> picked = new ArrayList<>();
+        final List<Uri> picked = job.camera ? new ArrayList<>() : PickedFiles.of(data, job.maxSelectNum);
         if (job.camera) {
             picked.add(cameraUri);
-        } else if (data != null && data.getClipData() != null) {
-            ClipData clip = data.getClipData();
-            for (int i = 0; i < clip.getItemCount() && picked.size() < job.maxSelectNum; i++) {
-                picked.add(clip.getItemAt(i).getUri());
-            }
-        } else if (data != null && data.getData() != null) {
-            picked.add(data.getData());
         }
         new Thread(() -> {
             File dir = job.outputDir != null ? new File(job.outputDir) : new File(app.getCacheDir(), "pictureselector");
             final List<LocalMedia> media = new ArrayList<>();
             for (Uri uri : picked) {
                 String mime = app.getContentResolver().getType(uri);
-                File file = copy(app, uri, dir, job.camera);
+                File file = PickedFiles.copy(app, uri, dir, System.currentTimeMillis() + "_"
+                        + (job.camera ? "IMG.jpg" : PickedFiles.displayName(app, uri, "picked")));
+                if (file != null && file.length() == 0 && dir.equals(file.getParentFile())) {
+                    file.delete(); // nothing came, as from a camera app that saved no picture
+                    file = null;
+                }
                 if (file == null) {
                     continue;
                 }
@@ -219,51 +212,6 @@ public class PictureSelectorFragment extends Fragment {
                 Log.w(TAG, "cannot remove " + cameraUri, e);
             }
             cameraUri = null;
-        }
-    }
-
-    /** Copies the item into dir and returns the copy, or null if it cannot be read. */
-    private static File copy(Context context, Uri uri, File dir, boolean photo) {
-        if ("file".equals(uri.getScheme()) && uri.getPath() != null) {
-            return new File(uri.getPath());
-        }
-        String name = null;
-        if (!photo) {
-            try (Cursor c = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-                if (c != null && c.moveToFirst()) {
-                    name = c.getString(0);
-                }
-            } catch (RuntimeException e) {
-                Log.w(TAG, "no name for " + uri, e);
-            }
-        }
-        if (name == null || name.isEmpty()) {
-            name = photo ? "IMG.jpg" : "picked";
-        }
-        dir.mkdirs();
-        File out = new File(dir, System.currentTimeMillis() + "_" + name.replace('/', '_'));
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
-             OutputStream os = new FileOutputStream(out)) {
-            if (in == null) {
-                out.delete();
-                return null;
-            }
-            byte[] buf = new byte[64 * 1024];
-            int n;
-            long total = 0;
-            while ((n = in.read(buf)) > 0) {
-                os.write(buf, 0, n);
-                total += n;
-            }
-            if (total == 0) {
-                out.delete(); // the camera app wrote nothing
-                return null;
-            }
-            return out;
-        } catch (IOException | SecurityException e) {
-            Log.w(TAG, "cannot read " + uri, e);
-            out.delete();
-            return null;
         }
     }
 
