@@ -113,6 +113,40 @@ public class BridgeHandlersTest {
     }
 
     @Test
+    public void aLinkedPageClosesAndRefreshesThePageThatOpenedIt() throws Exception {
+        String page = Backend.use().baseUrl() + "cloudApp/set/index";
+        Backend.callFromPage(web, "openLink", "{\"title\":\"设置\",\"url\":\"" + page + "\",\"isHome\":false,\"hidden\":0}", "link");
+        BridgeActivity linked = Backend.next(home, BridgeActivity.class);
+        waitFor(() -> true);
+        Backend.callFromPage(linked.findViewById(R.id.bridgeView), "preRefresh", "{\"step\":1,\"type\":0,\"data\":\"saved\"}", "");
+        assertTrue(linked.isFinishing());
+        assertFalse(home.isFinishing());
+        // the page before gets the data through the callback of its openLink call
+        String answer = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"link\"") && answer.contains("saved"));
+    }
+
+    @Test
+    public void aPageLogsInWithTheTokenItWasGiven() throws Exception {
+        String token = UserMgr.getInstance().getToken();
+        UserMgr.getInstance().setIsLogin(false);
+        UserMgr.getInstance().updateUserInfo(null);
+        CommonConfig.saveHomeUrlInfo(new com.sylanor.app.main.web.entity.H5SaveHomeUrlEntity());
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the home's own permission request
+        }
+
+        Backend.callFromPage(web, "autoLogin", "{\"token\":\"" + token + "\"}", "");
+        // user info, IM account and login, then the home window, then the home
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertTrue(UserMgr.getInstance().isLogin());
+        assertEquals("张工", UserMgr.getInstance().getUserName());
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CommonConfig.getHomeUrlInfo().getIndexUrl(), next.getStringExtra("webview_url"));
+        assertTrue(next.getStringExtra("webview_url").endsWith("windowsId=w1"));
+    }
+
+    @Test
     public void deviceContactsAndAccountHandlers() throws Exception {
         assertTrue(call("getDeviceInfo", "").contains("1.0.0"));
         assertTrue(call("getNetworkConnectType", "").matches("(?s).*(MOBILE|WIFI|UNKNOWN|NO).*"));
