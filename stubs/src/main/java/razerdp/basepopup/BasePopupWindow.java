@@ -10,7 +10,6 @@ package razerdp.basepopup;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -20,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
+
+import stubsupport.Contexts;
 
 public class BasePopupWindow {
 
@@ -151,7 +152,7 @@ public class BasePopupWindow {
         if (contentView == null || layer.getParent() != null) {
             return;
         }
-        Activity activity = findActivity(context);
+        Activity activity = Contexts.activityOf(context);
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -193,16 +194,6 @@ public class BasePopupWindow {
         }
         parent.removeView(layer);
         onDismiss();
-    }
-
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 
     /** The dimmed full-size layer that holds the content and places it. */

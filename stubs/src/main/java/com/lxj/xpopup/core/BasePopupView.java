@@ -8,12 +8,13 @@ package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import stubsupport.Contexts;
 
 public abstract class BasePopupView extends FrameLayout {
     private boolean dismissOnTouchOutside = true;
@@ -44,7 +45,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (getParent() != null) {
             return this;
         }
-        Activity activity = findActivity(getContext());
+        Activity activity = Contexts.activityOf(getContext());
         if (activity == null || activity.isFinishing()) {
             return this;
         }
@@ -90,15 +91,5 @@ public abstract class BasePopupView extends FrameLayout {
             return true;
         }
         return super.dispatchKeyEvent(event);
-    }
-
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 }

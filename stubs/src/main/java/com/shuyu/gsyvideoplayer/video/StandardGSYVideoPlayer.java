@@ -13,7 +13,6 @@ package com.shuyu.gsyvideoplayer.video;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +29,8 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import java.util.Locale;
 
 import moe.codeest.enviews.ENPlayView;
+
+import stubsupport.Contexts;
 
 public class StandardGSYVideoPlayer extends GSYVideoView {
     private static final long PROGRESS_INTERVAL_MS = 500;
@@ -291,7 +292,7 @@ public class StandardGSYVideoPlayer extends GSYVideoView {
      * taken as given: the activity's content frame lies below no action bar of the platform's.
      */
     public StandardGSYVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
-        Activity activity = findActivity(context);
+        Activity activity = Contexts.activityOf(context);
         if (fullscreen || activity == null || getParent() == null) {
             return this;
         }
@@ -314,7 +315,7 @@ public class StandardGSYVideoPlayer extends GSYVideoView {
         if (!fullscreen) {
             return;
         }
-        Activity activity = findActivity(getContext());
+        Activity activity = Contexts.activityOf(getContext());
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
@@ -328,15 +329,5 @@ public class StandardGSYVideoPlayer extends GSYVideoView {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-    }
-
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 }

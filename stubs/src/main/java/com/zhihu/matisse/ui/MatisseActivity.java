@@ -8,13 +8,10 @@
  */
 package com.zhihu.matisse.ui;
 
-import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.OpenableColumns;
 import android.util.Log;
 import android.widget.Toast;
@@ -28,19 +25,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubsupport.PickedFiles;
+import stubsupport.SystemPickerActivity;
 
-public class MatisseActivity extends Activity {
+public class MatisseActivity extends SystemPickerActivity {
     public static final String EXTRA_RESULT_SELECTION = "extra_result_selection";
     public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
     private static final String TAG = "Matisse";
-    private static final int REQUEST_PICK = 1;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return; // the system picker is already open
-        }
+    protected Intent pickIntent() {
         SelectionSpec spec = SelectionSpec.getInstance();
         String[] mimeTypes = new String[spec.mimeTypes.size()];
         String family = null;
@@ -55,26 +48,11 @@ public class MatisseActivity extends Activity {
         intent.setType(family == null ? "*/*" : family + "/*");
         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, spec.maxSelectable > 1);
-        try {
-            startActivityForResult(intent, REQUEST_PICK);
-        } catch (ActivityNotFoundException e) {
-            Log.w(TAG, "no picker app", e);
-            setResult(RESULT_CANCELED);
-            finish();
-        }
+        return intent;
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != REQUEST_PICK) {
-            return;
-        }
-        if (resultCode != RESULT_OK || data == null) {
-            setResult(RESULT_CANCELED);
-            finish();
-            return;
-        }
-        final List<Uri> picked = PickedFiles.of(data, Integer.MAX_VALUE);
+    protected void onPicked(List<Uri> picked) {
         final SelectionSpec spec = SelectionSpec.getInstance();
         final Context app = getApplicationContext();
         // copying may take a while: off the main thread

@@ -7,55 +7,31 @@
  */
 package me.rosuh.filepicker.config;
 
-import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
-import android.util.Log;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubsupport.PickedFiles;
+import stubsupport.SystemPickerActivity;
 
-public class FilePickerActivity extends Activity {
+public class FilePickerActivity extends SystemPickerActivity {
     static final String EXTRA_MAX_SELECTABLE = "max_selectable";
-    private static final String TAG = "FilePicker";
-    private static final int REQUEST_PICK = 1;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return; // the system picker is already open
-        }
+    protected Intent pickIntent() {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, getIntent().getIntExtra(EXTRA_MAX_SELECTABLE, 1) > 1);
-        try {
-            startActivityForResult(intent, REQUEST_PICK);
-        } catch (ActivityNotFoundException e) {
-            Log.w(TAG, "no document picker", e);
-            setResult(RESULT_CANCELED);
-            finish();
-        }
+        return intent;
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != REQUEST_PICK) {
-            return;
-        }
-        if (resultCode != RESULT_OK || data == null) {
-            setResult(RESULT_CANCELED);
-            finish();
-            return;
-        }
-        final List<Uri> picked = PickedFiles.of(data, Integer.MAX_VALUE);
+    protected void onPicked(List<Uri> picked) {
         final int max = getIntent().getIntExtra(EXTRA_MAX_SELECTABLE, 1);
         final Context app = getApplicationContext();
         // copying may take a while: off the main thread

@@ -12,7 +12,6 @@ import android.app.Fragment;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -31,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubsupport.PickedFiles;
+
+import stubsupport.Contexts;
 
 @SuppressWarnings("deprecation")
 public class PictureSelectorFragment extends Fragment {
@@ -71,7 +72,7 @@ public class PictureSelectorFragment extends Fragment {
     private Context app;
 
     static void start(Context context, Job job) {
-        Activity activity = findActivity(context);
+        Activity activity = Contexts.activityOf(context);
         if (activity == null || activity.isFinishing()) {
             Log.w(TAG, "no activity to pick from");
             if (job.listener != null) {
@@ -213,15 +214,5 @@ public class PictureSelectorFragment extends Fragment {
             }
             cameraUri = null;
         }
-    }
-
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 }
