@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.cg.baseproject.model.AppConfig;
 import com.sylanor.app.main.login.LoginActivity;
 import com.sylanor.app.main.login.pwd.login.PwdLoginActivity;
+import com.sylanor.utils.SharePreferenceUtilKt;
 
 import org.robolectric.Robolectric;
 
@@ -86,6 +87,13 @@ public final class Backend {
             }
         }
         opened.clear();
+    }
+
+    /** The login screen of a user who has agreed to the agreement before. */
+    public static LoginActivity loginScreen() {
+        LoginActivity login = open(LoginActivity.class, null);
+        SharePreferenceUtilKt.sharedPreferences(login).edit().putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
+        return login;
     }
 
     /** From the login screen to the password screen for phone, with the agreement ticked. */

@@ -62,19 +62,13 @@ public class LoginJobsTest {
         H5SwitchSystemDataHelper.INSTANCE.setCurrentSystemData(null);
     }
 
-    private LoginActivity loginScreen() {
-        LoginActivity login = Backend.open(LoginActivity.class, null);
-        SharePreferenceUtilKt.sharedPreferences(login).edit().putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
-        return login;
-    }
-
     private PwdLoginActivity passwordScreen(String phone) throws Exception {
-        return Backend.passwordScreen(loginScreen(), phone);
+        return Backend.passwordScreen(Backend.loginScreen(), phone);
     }
 
     @Test
     public void passwordLoginRunsTheChainAndOpensTheHome() throws Exception {
-        PwdLoginActivity pwd = Backend.logIn(loginScreen(), "13800000001", "site1234");
+        PwdLoginActivity pwd = Backend.logIn(Backend.loginScreen(), "13800000001", "site1234");
 
         assertTrue(UserMgr.getInstance().isLogin());
         assertEquals("im_u1001", UserMgr.getInstance().getUserInfo().imAccid);
@@ -153,7 +147,7 @@ public class LoginJobsTest {
     }
 
     private void loggedIn() throws Exception {
-        Backend.logIn(loginScreen(), "13800000001", "site1234");
+        Backend.logIn(Backend.loginScreen(), "13800000001", "site1234");
     }
 
     @Test
@@ -221,7 +215,7 @@ public class LoginJobsTest {
         waitFor(() -> shadowOf(reset).peekNextStartedActivity() != null);
         next(reset, LoginActivity.class);
 
-        Backend.logIn(loginScreen(), "13800000003", "new12345");
+        Backend.logIn(Backend.loginScreen(), "13800000003", "new12345");
         assertTrue(UserMgr.getInstance().isLogin());
     }
 

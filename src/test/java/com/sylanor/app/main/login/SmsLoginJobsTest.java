@@ -18,7 +18,6 @@ import com.sylanor.R;
 import com.sylanor.app.main.login.pwd.set.FirstSetPasswordActivity;
 import com.sylanor.app.main.login.sms.SmsLoginActivity;
 import com.sylanor.app.main.web.BridgeActivity;
-import com.sylanor.utils.SharePreferenceUtilKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,8 +48,7 @@ public class SmsLoginJobsTest {
     }
 
     private SmsLoginActivity smsScreen(String phone) throws Exception {
-        LoginActivity login = Backend.open(LoginActivity.class, null);
-        SharePreferenceUtilKt.sharedPreferences(login).edit().putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
+        LoginActivity login = Backend.loginScreen();
         ((EditText) login.findViewById(R.id.etMobile)).setText(phone);
         login.findViewById(R.id.ll_agreen).performClick();
         waitFor(() -> true);

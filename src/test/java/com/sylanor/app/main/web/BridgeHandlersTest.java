@@ -22,7 +22,6 @@ import com.sylanor.app.main.login.LoginActivity;
 import com.sylanor.app.main.zhuxiao.first.ZhuXiaoActivity;
 import com.sylanor.common.CommonConfig;
 import com.sylanor.update.VersionMgr;
-import com.sylanor.utils.SharePreferenceUtilKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,8 +45,7 @@ public class BridgeHandlersTest {
     public void logInAndOpenTheHome() throws Exception {
         Backend.use();
         H5SwitchSystemDataHelper.INSTANCE.setCurrentSystemData(null);
-        LoginActivity login = Backend.open(LoginActivity.class, null);
-        SharePreferenceUtilKt.sharedPreferences(login).edit().putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
+        LoginActivity login = Backend.loginScreen();
         home = Backend.next(Backend.logIn(login, "13800000001", "site1234"), BridgeActivity.class);
         waitFor(() -> true);
         web = home.findViewById(R.id.bridgeView);
