@@ -57,7 +57,9 @@ public class BackendServer {
     private final HttpServer server;
     private final KeyPair keyPair;
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, JsonObject> usersByPhone = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> usersByPhone = new ConcurrentHashMap<>();
+    /** name -> the bytes of a file uploaded, served back at files/<name> */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** token -> session */
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** phone -> the latest code sent */
@@ -67,7 +69,7 @@ public class BackendServer {
     /** randomId of a checked code -> phone */
     private final Map<String, String> resetIds = new ConcurrentHashMap<>();
     private final List<String> log = new ArrayList<>();
-    private final Map<String, Handler> routes = new HashMap<>();
+    final Map<String, Handler> routes = new HashMap<>();
     /** The release the server offers (backend/version.json until publishVersion). */
     private JsonObject release = resource("/backend/version.json").getAsJsonObject();
     private volatile byte[] apk;
@@ -112,11 +114,47 @@ public class BackendServer {
         final Map<String, String> query;
         final JsonObject body;
         final String token;
+        /** The body as sent, and its content type (a multipart upload is read from these). */
+        final byte[] raw;
+        final String contentType;
 
-        Request(Map<String, String> query, JsonObject body, String token) {
+        Request(Map<String, String> query, byte[] raw, String contentType, String token) {
             this.query = query;
-            this.body = body;
+            this.raw = raw;
+            this.contentType = contentType;
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            this.body = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
             this.token = token;
+        }
+
+        /** The file part of a multipart/form-data body: its file name and bytes, or null. */
+        Map.Entry<String, byte[]> file() {
+            int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+            if (at < 0) {
+                return null;
+            }
+            byte[] boundary = ("--" + contentType.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+            String latin = new String(raw, StandardCharsets.ISO_8859_1);
+            String mark = new String(boundary, StandardCharsets.ISO_8859_1);
+            for (int start = latin.indexOf(mark); start >= 0; ) {
+                int next = latin.indexOf(mark, start + mark.length());
+                if (next < 0) {
+                    break;
+                }
+                String part = latin.substring(start + mark.length(), next);
+                int headersEnd = part.indexOf("\r\n\r\n");
+                String headers = headersEnd < 0 ? "" : part.substring(0, headersEnd);
+                int name = headers.indexOf("filename=\"");
+                if (name >= 0) {
+                    String fileName = new String(headers.substring(name + 10, headers.indexOf('"', name + 10))
+                            .getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                    // the part's content ends with the CRLF before the next boundary
+                    String content = part.substring(headersEnd + 4, part.length() - 2);
+                    return new java.util.AbstractMap.SimpleEntry<>(fileName, content.getBytes(StandardCharsets.ISO_8859_1));
+                }
+                start = next;
+            }
+            return null;
         }
 
         String body(String name) {
@@ -207,7 +245,7 @@ public class BackendServer {
         login(usersByPhone.get(phone));
     }
 
-    private synchronized void log(String line) {
+    synchronized void log(String line) {
         log.add(line);
         System.out.println("[backend] " + line);
     }
@@ -356,6 +394,25 @@ public class BackendServer {
             // the user's own session in the system switched to, beside the app's
             return session(r.user());
         });
+        routes.put("POST yjy/general/p/common/resource/upload", this::upload);
+        // the other jobs' endpoints: one file an area beside this one, each adding its routes here
+    }
+
+    /** Stores an uploaded file and answers where it is served: {fileName, fileUrl, fileType}. */
+    Object upload(Request r) throws Failure {
+        Map.Entry<String, byte[]> file = r.file();
+        if (file == null || file.getValue().length == 0) {
+            throw new Failure(ERROR, "没有上传文件");
+        }
+        String name = UUID.randomUUID().toString().replace("-", "") + "_" + file.getKey();
+        files.put(name, file.getValue());
+        log("upload " + file.getKey() + " (" + file.getValue().length + " bytes)");
+        JsonObject data = new JsonObject();
+        data.addProperty("fileName", "files/" + name);
+        data.addProperty("fileUrl", baseUrl() + "files/" + name);
+        String lower = name.toLowerCase();
+        data.addProperty("fileType", lower.matches(".*\\.(jpe?g|png|gif|bmp|webp)$") ? 1 : 2);
+        return data;
     }
 
     private static JsonElement resource(String name) {
@@ -422,6 +479,14 @@ public class BackendServer {
             page(exchange);
             return;
         }
+        byte[] stored = path.startsWith("files/") ? files.get(path.substring(6)) : null;
+        if (stored != null) {
+            exchange.sendResponseHeaders(200, stored.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(stored);
+            }
+            return;
+        }
         byte[] apk = this.apk;
         if (apk != null && path.equals(release.get("versionDownLoadUrl").getAsString())) {
             exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
@@ -441,7 +506,7 @@ public class BackendServer {
         } else {
             try {
                 Object data = handler.handle(new Request(query(exchange), body(exchange),
-                        exchange.getRequestHeaders().getFirst("token")));
+                        exchange.getRequestHeaders().getFirst("Content-Type"), exchange.getRequestHeaders().getFirst("token")));
                 reply.addProperty("code", SUCCESS);
                 reply.addProperty("msg", "成功");
                 // the app's RxJava chain cannot carry a null item, so an answer without data says ""
@@ -493,7 +558,7 @@ public class BackendServer {
         return query;
     }
 
-    private static JsonObject body(HttpExchange exchange) throws IOException {
+    private static byte[] body(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
             byte[] buffer = new byte[8192];
@@ -501,8 +566,7 @@ public class BackendServer {
                 bytes.write(buffer, 0, n);
             }
         }
-        String text = bytes.toString("UTF-8").trim();
-        return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+        return bytes.toByteArray();
     }
 
     /** Runs the server until the process ends: `java ... backend.BackendServer [port]`. */
