@@ -203,9 +203,12 @@ public class BridgeHandlersTest {
             } else {
                 ((android.app.AlertDialog) offer).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             }
-            waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-            Intent install = shadowOf(home).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            // screens the home asked for before (its permission requests) come first: skip them
+            Intent install;
+            do {
+                waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+                install = shadowOf(home).getNextStartedActivity();
+            } while (!Intent.ACTION_VIEW.equals(install.getAction()));
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertEquals("com.sylanor.fileprovider", install.getData().getAuthority());
             assertArrayEquals(apk, java.nio.file.Files.readAllBytes(new java.io.File(VersionMgr.getApkPath()).toPath()));
