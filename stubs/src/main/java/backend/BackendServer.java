@@ -105,6 +105,15 @@ public class BackendServer {
         }
     }
 
+    /** An answer sent as it is, without the envelope: another system's API that the app calls here. */
+    static final class Bare {
+        final Object reply;
+
+        Bare(Object reply) {
+            this.reply = reply;
+        }
+    }
+
     interface Handler {
         Object handle(Request request) throws Failure, GeneralSecurityException;
     }
@@ -396,6 +405,7 @@ public class BackendServer {
         });
         routes.put("POST yjy/general/p/common/resource/upload", this::upload);
         // the other jobs' endpoints: one file an area beside this one, each adding its routes here
+        CameraRoutes.add(this);
     }
 
     /** Stores an uploaded file and answers where it is served: {fileName, fileUrl, fileType}. */
@@ -507,10 +517,14 @@ public class BackendServer {
             try {
                 Object data = handler.handle(new Request(query(exchange), body(exchange),
                         exchange.getRequestHeaders().getFirst("Content-Type"), exchange.getRequestHeaders().getFirst("token")));
-                reply.addProperty("code", SUCCESS);
-                reply.addProperty("msg", "成功");
-                // the app's RxJava chain cannot carry a null item, so an answer without data says ""
-                reply.add("data", GSON.toJsonTree(data == null ? "" : data));
+                if (data instanceof Bare) {
+                    reply = GSON.toJsonTree(((Bare) data).reply).getAsJsonObject();
+                } else {
+                    reply.addProperty("code", SUCCESS);
+                    reply.addProperty("msg", "成功");
+                    // the app's RxJava chain cannot carry a null item, so an answer without data says ""
+                    reply.add("data", GSON.toJsonTree(data == null ? "" : data));
+                }
             } catch (Failure failure) {
                 reply.addProperty("code", failure.code);
                 reply.addProperty("msg", failure.getMessage());

@@ -1,18 +1,27 @@
 /*
  * Stand-in for the Hikvision HatomPlayer SDK (com.hikvision.hatomplayer), which the registry does
- * not serve. There is no stream server and no native decoder here: start(), changeStream() and
- * playFile() report FAILED to the play status callback, startVoiceTalk() reports FAILED to the
- * voice callback, and every other operation returns its failure value. Settings are kept.
+ * not serve. There is no stream server and no native stream decoder here: start() and
+ * changeStream() report FAILED to the play status callback, startVoiceTalk() reports FAILED to the
+ * voice callback, and the stream operations return their failure value. A local recording plays
+ * through the platform's MediaPlayer on the surface set: playFile() reports SUCCESS once it plays
+ * (sound off until enableAudio) and FINISH at its end, or FAILED; pause, resume, sound, seeking,
+ * times and screenshots then work on that file. Settings are kept.
  */
 package com.hikvision.hatomplayer;
 
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.util.Log;
+import android.view.Surface;
 
 import com.hikvision.hatomplayer.core.PlaybackSpeed;
 import com.hikvision.hatomplayer.core.Quality;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Map;
 
 public class DefaultHatomPlayer implements HatomPlayer {
@@ -30,6 +39,9 @@ public class DefaultHatomPlayer implements HatomPlayer {
     private Map<String, String> headers;
     private String voiceUrl;
     private PlaybackSpeed speed = PlaybackSpeed.NORMAL;
+    /** The local recording playing, or null. */
+    private MediaPlayer filePlayer;
+    private String filePath;
 
     @Override
     public void setSurfaceTexture(SurfaceTexture surfaceTexture) {
@@ -79,18 +91,48 @@ public class DefaultHatomPlayer implements HatomPlayer {
 
     @Override
     public void stop() {
+        if (filePlayer != null) {
+            filePlayer.release();
+            filePlayer = null;
+        }
     }
 
     @Override
     public void playFile(String path) {
-        playFailed("file decoder not available, cannot play " + path);
+        stop();
+        MediaPlayer player = new MediaPlayer();
+        try {
+            player.setDataSource(path);
+            if (surfaceTexture != null) {
+                player.setSurface(new Surface(surfaceTexture));
+            }
+            player.setOnCompletionListener(mp -> report(PlayCallback.Status.FINISH, "0"));
+            player.setOnErrorListener((mp, what, extra) -> {
+                report(PlayCallback.Status.EXCEPTION, String.valueOf(what));
+                return true;
+            });
+            player.prepare();
+            player.setVolume(0f, 0f);
+            player.start();
+        } catch (IOException | RuntimeException e) {
+            player.release();
+            playFailed("cannot play " + path + ": " + e);
+            return;
+        }
+        filePlayer = player;
+        filePath = path;
+        report(PlayCallback.Status.SUCCESS, "0");
     }
 
     private void playFailed(String why) {
         Log.w(TAG, why);
+        report(PlayCallback.Status.FAILED, ERROR_NOT_AVAILABLE);
+    }
+
+    private void report(PlayCallback.Status status, String errorCode) {
         PlayCallback.PlayStatusCallback callback = statusCallback;
         if (callback != null) {
-            callback.onPlayerStatus(PlayCallback.Status.FAILED, ERROR_NOT_AVAILABLE);
+            callback.onPlayerStatus(status, errorCode);
         }
     }
 
@@ -109,12 +151,20 @@ public class DefaultHatomPlayer implements HatomPlayer {
 
     @Override
     public int pause() {
-        return FAIL;
+        if (filePlayer == null) {
+            return FAIL;
+        }
+        filePlayer.pause();
+        return 0;
     }
 
     @Override
     public int resume() {
-        return FAIL;
+        if (filePlayer == null) {
+            return FAIL;
+        }
+        filePlayer.start();
+        return 0;
     }
 
     @Override
@@ -127,14 +177,42 @@ public class DefaultHatomPlayer implements HatomPlayer {
         return FAIL;
     }
 
+    /** Saves the file's picture at the time played as a JPEG. */
     @Override
     public int screenshot(String path, String extra) {
-        return FAIL;
+        if (filePlayer == null) {
+            return FAIL;
+        }
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(filePath);
+            Bitmap frame = retriever.getFrameAtTime(filePlayer.getCurrentPosition() * 1000L);
+            if (frame == null) {
+                return FAIL;
+            }
+            try (FileOutputStream out = new FileOutputStream(path)) {
+                return frame.compress(Bitmap.CompressFormat.JPEG, 90, out) ? 0 : FAIL;
+            }
+        } catch (IOException | RuntimeException e) {
+            Log.w(TAG, "cannot capture " + filePath + ": " + e);
+            return FAIL;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+                // nothing held
+            }
+        }
     }
 
     @Override
     public int enableAudio(boolean enable) {
-        return FAIL;
+        if (filePlayer == null) {
+            return FAIL;
+        }
+        float volume = enable ? 1f : 0f;
+        filePlayer.setVolume(volume, volume);
+        return 0;
     }
 
     @Override
@@ -194,16 +272,20 @@ public class DefaultHatomPlayer implements HatomPlayer {
 
     @Override
     public int setCurrentFrame(double fraction) {
-        return FAIL;
+        if (filePlayer == null) {
+            return FAIL;
+        }
+        filePlayer.seekTo((int) (filePlayer.getDuration() * fraction));
+        return 0;
     }
 
     @Override
     public long getTotalTime() {
-        return -1;
+        return filePlayer == null ? -1 : filePlayer.getDuration() / 1000;
     }
 
     @Override
     public long getPlayedTime() {
-        return -1;
+        return filePlayer == null ? -1 : filePlayer.getCurrentPosition() / 1000;
     }
 }
