@@ -3,6 +3,7 @@ package com.prirozo.conference.service;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import com.prirozo.conference.transfer.Config;
 import com.prirozo.conference.util.FileUtil;
 
 /** 
@@ -42,7 +43,8 @@ public class NetStateService extends Thread{
 	private double getAvgSpeed(){
 		double speed = 0;
 		for(int i=0;i<3;i++){
-			speed += FileUtil.checkNetSpeed("http://www.vendor.example/branding/default/web/image/index/logo.gif");
+			// the logo on the conference site the user gave (Config.Site_URL), not a fixed address
+			speed += FileUtil.checkNetSpeed(Config.Site_URL + "/branding/default/web/image/index/logo.gif");
 		}
 		// Example: checks of 10, 20 and 31 sum to 61, giving 20.33, which run() sends as 20.
 		return speed/3;

@@ -6,6 +6,7 @@ import android.content.Intent
 import com.baidu.idl.face.example.FaceConstants
 import com.cg.baseproject.manager.ActivityStackManager
 import com.cg.baseproject.manager.UserMgr
+import com.draritec.conference.ui.activity.LogoActivity
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthService
 import com.sylanor.app.main.face.FaceTarget
@@ -126,13 +127,12 @@ object MainJumpUtils {
     }
 
     /**
-     * The meeting a page asks for, with the extras of the meeting form (MeetingActivity) filled
-     * from the page's fields. The meeting module (com.draritec.conference) is not in the build yet
-     * (README), so its screen is named rather than referenced.
+     * The meeting a page asks for: the conference module's entry screen, with the extras of the
+     * meeting form (MeetingActivity) filled from the page's fields.
      */
     @JvmStatic
     fun jumpToMeetingActivity(context: Context, entity: H5MeetingEntity) {
-        start(context, Intent().setClassName(context, "com.draritec.conference.ui.activity.LogoActivity")
+        start(context, Intent(context, LogoActivity::class.java)
             .putExtra("site", entity.site)
             .putExtra("userName", entity.userName)
             .putExtra("password", entity.password)
