@@ -6,7 +6,8 @@ package com.prirozo.conference.shareDt.callback;
  */
 public interface ShareDtCallback {
 
-	public void onAsCreatePointerAnnt(int docId, int pageId, int objectId, int lineWidth, int color, int vertice, byte[] username, int[] pointlist);
+	public void onAsCreatePointerAnnt(int docId, int pageId, int objectId, int lineWidth, int color,
+			int vertice, byte[] username, int[] pointlist);
 	public void onAsCreatePolyLineAnnt(int docId, int pageId, int objectId, int color, int[] pointlist);
 	public void onAsCreatePolygonAnnt(int docId, int pageId, int objectId, int color, int[] pointlist);
 	public void onAsCreateRectAnnt(int docId, int pageId, int objectId, int color, int linewidth, int[] pointlist);
@@ -14,7 +15,10 @@ public interface ShareDtCallback {
 	public void onAsCreateHilightAnnt(int docId, int pageId, int objectId, int color, int[] pointlist);
 	public void onAsCreateCheckAnnt(int docId, int pageId, int objectId, int color, int linewidth, int[] pointlist);
 	public void onAsCreateLineAnnt(int docId, int pageId, int objectId, int color, int linewidth, int[] pointlist);
-	public void onAsCreateTextAnnt(int docId, int pageId, int objectId, int color, int strokeWidth, int transFlag, String content, String fontType, int fontColor, int fontSize, int left, int top, int right, int bottom, int reserved1, int reserved2, int reserved3, int reserved4, int reserved5, int reserved6, int reserved7);
+	public void onAsCreateTextAnnt(int docId, int pageId, int objectId, int color, int strokeWidth,
+			int transFlag, String content, String fontType, int fontColor, int fontSize, int left, int top,
+			int right, int bottom, int reserved1, int reserved2, int reserved3, int reserved4, int reserved5,
+			int reserved6, int reserved7);
 	public void onAsDeleteAnt(int objectId);
 	public void onAsDeleteAll();
 	public void onAsChannelStateChange(int channelState);

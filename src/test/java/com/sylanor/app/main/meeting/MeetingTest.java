@@ -66,21 +66,23 @@ public class MeetingTest {
         return ((TextView) logo.findViewById(R.id.tv_logo_status)).getText().toString();
     }
 
-    /** The user allows the permissions the entry screen asks for, as the system then reports. */
-    private static void allow(LogoActivity logo) {
+    /** The user answers the permissions the entry screen asks for, as the system then reports. */
+    private static void answer(LogoActivity logo, int result) {
         String[] asked = shadowOf(logo).getLastRequestedPermission().requestedPermissions;
-        int[] granted = new int[asked.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        logo.onRequestPermissionsResult(0, asked, granted);
+        int[] results = new int[asked.length];
+        Arrays.fill(results, result);
+        logo.onRequestPermissionsResult(0, asked, results);
+    }
+
+    private static void allow(LogoActivity logo) {
+        answer(logo, PackageManager.PERMISSION_GRANTED);
     }
 
     private static LogoActivity entry(String userName, String password, String confId, String confPwd) {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), LogoActivity.class)
                 .putExtra("site", site.url()).putExtra("userName", userName).putExtra("password", password)
                 .putExtra("nickName", "张工").putExtra("confId", confId).putExtra("confPwd", confPwd);
-        LogoActivity logo = Backend.open(LogoActivity.class, it);
-        allow(logo);
-        return logo;
+        return Backend.open(LogoActivity.class, it);
     }
 
     @Test
@@ -128,18 +130,27 @@ public class MeetingTest {
     }
 
     @Test
-    public void aWrongPasswordOrAnUnknownConferenceStopsBeforeTheJoin() throws Exception {
+    public void refusedPermissionsAWrongPasswordOrAnUnknownConferenceStopBeforeTheJoin() throws Exception {
+        int logged = site.log().size();
+        LogoActivity refused = entry("zhanggong", "site1234", "20240001", "1234");
+        answer(refused, PackageManager.PERMISSION_DENIED);
+        assertEquals("权限已被禁止，请在系统设置中允许后再进入会议", status(refused));
+        assertEquals(logged, site.log().size());
+
         LogoActivity wrongSitePassword = entry("zhanggong", "nope1234", "20240001", "1234");
+        allow(wrongSitePassword);
         waitFor(() -> status(wrongSitePassword).equals("登录失败：账号或密码错误"));
         assertTrue(site.log().contains("login zhanggong refused"));
 
-        int logged = site.log().size();
+        logged = site.log().size();
         LogoActivity noConference = entry("zhanggong", "site1234", "", "");
+        allow(noConference);
         waitFor(() -> status(noConference).equals("会议号“”不存在"));
         assertTrue(site.log().subList(logged, site.log().size()).contains("login zhanggong ok"));
         assertFalse(String.join("\n", site.log().subList(logged, site.log().size())).contains("join  "));
 
         LogoActivity wrongConfPassword = entry("zhanggong", "site1234", "20240001", "0000");
+        allow(wrongConfPassword);
         waitFor(() -> status(wrongConfPassword).equals("加入会议失败：会议密码错误"));
         assertTrue(site.log().contains("join 20240001 zhanggong wrong password"));
     }
