@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Umeng push SDK (com.umeng.umsdk:push), which the registry does not serve:
  * the handler for arriving push messages. Notification messages are really shown in the status
- * bar; custom messages get no default handling.
+ * bar, and a tap on one goes to the app's notification click handler (NotificationClickReceiver);
+ * custom messages get no default handling.
  */
 package com.umeng.message;
 
@@ -15,11 +16,18 @@ import android.os.Build;
 
 import com.umeng.message.entity.UMessage;
 
-import java.util.Map;
-
 public class UmengMessageHandler {
     private static final String CHANNEL_ID = "push";
     private static int nextId = 1;
+
+    /** Takes a delivered message: "notification" messages are shown, the others are custom messages. */
+    public void handleMessage(Context context, UMessage msg) {
+        if ("notification".equals(msg.display_type)) {
+            dealWithNotificationMessage(context, msg);
+        } else {
+            dealWithCustomMessage(context, msg);
+        }
+    }
 
     /** Shows the notification built by getNotification. */
     public void dealWithNotificationMessage(Context context, UMessage msg) {
@@ -44,7 +52,7 @@ public class UmengMessageHandler {
 
     /**
      * Builds the default notification: the message title and text, the app icon, and a tap that
-     * opens the launcher activity with the message extras.
+     * hands the message to NotificationClickReceiver.
      */
     @SuppressWarnings("deprecation")
     public Notification getNotification(Context context, UMessage msg) {
@@ -56,15 +64,11 @@ public class UmengMessageHandler {
         if (msg != null) {
             builder.setContentTitle(msg.title).setContentText(msg.text);
         }
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (launch != null) {
-            if (msg != null) {
-                for (Map.Entry<String, String> e : msg.extra.entrySet()) {
-                    launch.putExtra(e.getKey(), e.getValue());
-                }
-            }
+        if (msg != null) {
+            Intent tap = new Intent(context, NotificationClickReceiver.class)
+                    .putExtra(NotificationClickReceiver.MESSAGE, msg.raw.toString());
             int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
-            builder.setContentIntent(PendingIntent.getActivity(context, 0, launch, flags));
+            builder.setContentIntent(PendingIntent.getBroadcast(context, msg.raw.toString().hashCode(), tap, flags));
         }
         return builder.build();
     }
