@@ -174,7 +174,11 @@ public class BackendServer {
             if (System.currentTimeMillis() > session.expiresAt) {
                 throw new Failure(REFRESH_TOKEN, "登录已过期");
             }
-            return usersByPhone.get(session.phone);
+            JsonObject user = usersByPhone.get(session.phone);
+            if (user == null) {
+                throw new Failure(LOGOUT, "账号已注销");
+            }
+            return user;
         }
     }
 
@@ -306,7 +310,7 @@ public class BackendServer {
         routes.put("POST yjy/organ/a/login/user/info/v3", r -> {
             JsonObject user = r.user();
             JsonObject info = new JsonObject();
-            for (String name : new String[]{"userId", "userName", "phone", "account", "position"}) {
+            for (String name : new String[]{"userId", "userName", "phone", "account", "position", "avatar"}) {
                 info.add(name, user.get(name));
             }
             info.addProperty("token", r.token);
@@ -396,6 +400,7 @@ public class BackendServer {
         });
         routes.put("POST yjy/general/p/common/resource/upload", this::upload);
         // the other jobs' endpoints: one file an area beside this one, each adding its routes here
+        ProfileRoutes.add(this);
     }
 
     /** Stores an uploaded file and answers where it is served: {fileName, fileUrl, fileType}. */
@@ -451,7 +456,7 @@ public class BackendServer {
         return entity;
     }
 
-    private void checkCode(String phone, String captcha) throws Failure {
+    void checkCode(String phone, String captcha) throws Failure {
         Code code = phone == null ? null : codes.get(phone);
         if (code == null || !code.code.equals(captcha)) {
             throw new Failure(ERROR, "验证码错误");
@@ -463,7 +468,7 @@ public class BackendServer {
     }
 
     /** Decrypts what the app encrypted with the public key (Base64, RSA/ECB/PKCS1Padding). */
-    private String decrypt(String base64) throws Failure {
+    String decrypt(String base64) throws Failure {
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, keyPair.getPrivate());

@@ -19,6 +19,7 @@ import com.sylanor.app.main.signname.SignNameActivity
 import com.sylanor.app.main.speech.SpeechRecognitionActivity
 import com.sylanor.app.main.face.FaceCollectionSuccessActivity
 import com.sylanor.app.main.im.imaddressbook.ImAddressBookActivity
+import com.sylanor.app.main.scanresult.ScanResultActivity
 import com.sylanor.app.main.settting.my.MyInfoActivity
 import com.sylanor.app.main.settting.setting.SettingActivity
 import com.sylanor.app.main.settting.updateme.UpdateMeActivity
@@ -156,6 +157,14 @@ object MainJumpUtils {
     @JvmStatic
     fun jumpUpdateMeActivity(context: Context) {
         start(context, Intent(context, UpdateMeActivity::class.java))
+    }
+
+    /**
+     * What a scanned code names (enterprise, sign-in, park or user card), looked up by its url.
+     */
+    @JvmStatic
+    fun jumpToScanResultActivity(context: Context, url: String?) {
+        start(context, Intent(context, ScanResultActivity::class.java).putExtra("scan_url", url))
     }
 
     /**
