@@ -97,6 +97,9 @@ public final class PickedPictures {
         if (!capture.isFinishing()) {
             throw new AssertionError("the scanner stays open");
         }
+        while (shadowOf(from).getNextStartedActivity() != null) {
+            // the scanner and its picker: what starts after the result is the result's
+        }
         shadowOf(from).receiveResult(started.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         controller.pause().stop().destroy();
         Backend.waitFor(() -> true);
