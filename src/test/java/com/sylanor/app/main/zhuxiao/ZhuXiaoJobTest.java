@@ -61,7 +61,7 @@ public class ZhuXiaoJobTest {
         first.findViewById(R.id.zhu_xiao).performClick();
         ZhuXiaoSureActivity sure = Backend.next(first, ZhuXiaoSureActivity.class);
         // the login key, then the code is sent to the account's phone
-        waitFor(() -> backend.lastCode(PHONE) != null);
+        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         String code = backend.lastCode(PHONE);
         assertFalse(sure.findViewById(R.id.zhu_xiao_sure).isEnabled());
 
