@@ -6,9 +6,11 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -21,6 +23,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.TreeMap;
 
 import javax.imageio.ImageIO;
 
@@ -93,7 +96,7 @@ final class ProfileRoutes {
             return null;
         });
         server.routes.put("GET yjy/general/a/qrcode/direct", r -> {
-            server.log("direct " + r.user().get("phone").getAsString() + " " + new java.util.TreeMap<>(r.query));
+            server.log("direct " + r.user().get("phone").getAsString() + " " + new TreeMap<>(r.query));
             return null;
         });
         server.routes.put("GET porgan/a/qrcode/info", r -> {
@@ -116,9 +119,9 @@ final class ProfileRoutes {
             String uuid = r.query.get("busBusinessUuid");
             entry(codes, "enterprises", uuid, r, "企业不存在");
             if (!user.has("enterprises")) {
-                user.add("enterprises", new com.google.gson.JsonArray());
+                user.add("enterprises", new JsonArray());
             }
-            if (user.getAsJsonArray("enterprises").contains(new com.google.gson.JsonPrimitive(uuid))) {
+            if (user.getAsJsonArray("enterprises").contains(new JsonPrimitive(uuid))) {
                 throw new BackendServer.Failure(BackendServer.ERROR, "您已是该企业成员");
             }
             user.getAsJsonArray("enterprises").add(uuid);
