@@ -79,6 +79,8 @@ public final class Backend {
     }
 
     public static void closeAll() {
+        // runs what the last test left posted, e.g. ButterKnife re-enabling clicks after its last click
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : opened) {
             try {
                 controller.pause().stop().destroy();
