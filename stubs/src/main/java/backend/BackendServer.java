@@ -396,6 +396,7 @@ public class BackendServer {
         });
         routes.put("POST yjy/general/p/common/resource/upload", this::upload);
         // the other jobs' endpoints: one file an area beside this one, each adding its routes here
+        ContactsRoutes.add(this);
     }
 
     /** Stores an uploaded file and answers where it is served: {fileName, fileUrl, fileType}. */

@@ -84,11 +84,11 @@ class ImAddressBookActivity : BaseActivity<ImAddressBookPresenter>(), IImAddress
         data?.let {
             userList.addAll(it)
         }
-        // The adapter was built with a copy of userList, so this refresh relies on that copy
-        // reflecting the changes; the view shows only what the adapter itself holds.
-        userAdapter.notifyDataSetChanged()
+        // The adapter was built with a copy of userList, so it is handed the new list.
+        userAdapter.setList(userList)
     }
 
     override fun execute() {
+        presenter?.getFriendList(this)
     }
 }

@@ -1,0 +1,53 @@
+package com.sylanor.app.main.im.imaddressbook;
+
+import static com.sylanor.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylanor.Backend;
+import com.sylanor.R;
+import com.sylanor.app.main.im.Screens;
+import com.sylanor.app.main.im.card.UserCardActivity;
+import com.sylanor.app.main.web.BridgeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * Job 20: the home menu's address book lists the friends, and a friend opens the user card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImAddressBookJobsTest {
+
+    @After
+    public void closeScreens() {
+        Backend.closeAll();
+    }
+
+    @Test
+    public void theMenusAddressBookListsFriendsAndOpensTheirCard() throws Exception {
+        BridgeActivity home = Screens.home();
+        home.findViewById(R.id.iv_more_menu).performClick();
+        waitFor(() -> home.getWindow().getDecorView().findViewById(R.id.llAddressBook) != null);
+        home.getWindow().getDecorView().findViewById(R.id.llAddressBook).performClick();
+        ImAddressBookActivity book = Backend.next(home, ImAddressBookActivity.class);
+        waitFor(() -> Screens.texts(book).contains("王工"));
+        List<String> texts = Screens.texts(book);
+        assertTrue(texts.toString(), texts.containsAll(List.of("选择联系人", "我的群组", "L", "李工", "W", "王工")));
+
+        // the friend 李工 under L: the card shows who and where
+        RecyclerView letterL = ((RecyclerView) book.findViewById(R.id.rv_user)).getChildAt(0).findViewById(com.yuanzhi.gjzy.R.id.recyclerview);
+        letterL.getChildAt(0).performClick();
+        UserCardActivity card = Backend.next(book, UserCardActivity.class);
+        waitFor(() -> Screens.texts(card).contains("李工"));
+        texts = Screens.texts(card);
+        assertTrue(texts.toString(), texts.contains("电话：13800000002"));
+        assertTrue(texts.toString(), texts.contains("安全员  一号工地项目部"));
+    }
+}
