@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylanor.Backend;
+import com.sylanor.utils.SharePreferenceUtilKt;
+
+import org.robolectric.RuntimeEnvironment;
 import com.sylanor.app.main.web.BridgeActivity;
 import com.sylanor.app.main.web.H5SwitchSystemDataHelper;
 
@@ -17,16 +20,18 @@ import java.util.List;
  */
 public final class Screens {
 
-    /** Logs in as 张工 (13800000001) and returns the home that opens. */
+    /** A user who agreed before logs in as 张工 (13800000001) and returns the home that opens. */
     public static BridgeActivity home() throws Exception {
         Backend.use();
         H5SwitchSystemDataHelper.INSTANCE.setCurrentSystemData(null);
+        // agreed on an earlier start: the login screen runs the app's init() at once
+        SharePreferenceUtilKt.sharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
         BridgeActivity home = Backend.next(Backend.logIn(Backend.loginScreen(), "13800000001", "site1234"), BridgeActivity.class);
         Backend.waitFor(() -> true);
         return home;
     }
 
-    /** The visible texts of the screen, in reading order. */
+    /** The visible texts of the screen in reading order, an empty field's hint in its place. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         View root = activity.getWindow().getDecorView();
@@ -40,13 +45,25 @@ public final class Screens {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText().length() > 0 ? ((TextView) view).getText() : ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
+        }
+    }
+
+    /** The started screen is the chat with account (one-to-one or team). */
+    public static void assertSessionWith(Activity from, String account) {
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().endsWith("MessageActivity")
+                || !intent.getExtras().toString().contains(account)) {
+            throw new AssertionError("expected the chat with " + account + ", got " + intent);
         }
     }
 

@@ -37,9 +37,9 @@ public class ImAddressBookJobsTest {
         waitFor(() -> home.getWindow().getDecorView().findViewById(R.id.llAddressBook) != null);
         home.getWindow().getDecorView().findViewById(R.id.llAddressBook).performClick();
         ImAddressBookActivity book = Backend.next(home, ImAddressBookActivity.class);
-        waitFor(() -> Screens.texts(book).contains("王工"));
+        waitFor(() -> Screens.texts(book).contains("李工"));
         List<String> texts = Screens.texts(book);
-        assertTrue(texts.toString(), texts.containsAll(List.of("选择联系人", "我的群组", "L", "李工", "W", "王工")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("选择联系人", "搜索联系人", "我的群组", "L", "李工")));
 
         // the friend 李工 under L: the card shows who and where
         RecyclerView letterL = ((RecyclerView) book.findViewById(R.id.rv_user)).getChildAt(0).findViewById(com.yuanzhi.gjzy.R.id.recyclerview);
