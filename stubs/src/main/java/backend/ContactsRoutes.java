@@ -374,12 +374,10 @@ final class ContactsRoutes {
         // the OA address book and the enterprise of a select-users screen
         routes.put("GET porgan/a/enterprise/book/queryOrganTree", r -> {
             me(r);
-            JsonObject company = company("busBusinessUuid", r.query.get("busBusinessUuid"));
-            return organTree(company, "");
+            return organTree(companyOf(r, r.query.get("busBusinessUuid")), "");
         });
         routes.put("GET porgan/a/enterprise/book/queryAllUser", r -> {
-            me(r);
-            JsonObject company = company("busBusinessUuid", r.query.get("busBusinessUuid"));
+            JsonObject company = companyOf(r, r.query.get("busBusinessUuid"));
             List<String> userIds = new ArrayList<>();
             for (JsonObject organ : organs(company)) {
                 for (String userId : usersOf(organ)) {
@@ -403,8 +401,7 @@ final class ContactsRoutes {
             return list;
         });
         routes.put("POST porgan/a/enterprise/book/queryUser", r -> {
-            me(r);
-            JsonObject company = company("busBusinessUuid", r.body("busBusinessUuid"));
+            JsonObject company = companyOf(r, r.body("busBusinessUuid"));
             String organUuid = or(r.body("busOrganUuid"));
             String search = or(r.body("search"));
             List<String> userIds = new ArrayList<>();
@@ -424,7 +421,7 @@ final class ContactsRoutes {
             return list;
         });
         routes.put("GET porgan/a/enterprise/enterpriseQrcode/queryEnterpriseInfo", r -> {
-            JsonObject company = company("busBusinessUuid", r.query.get("busBusinessUuid"));
+            JsonObject company = companyOf(r, r.query.get("busBusinessUuid"));
             JsonObject info = new JsonObject();
             info.add("enterpriseName", company.get("enterpriseName"));
             info.add("enterpriseNickName", company.get("enterpriseNickName"));
@@ -603,6 +600,20 @@ final class ContactsRoutes {
         throw new BackendServer.Failure(BackendServer.ERROR, "企业不存在");
     }
 
+    /** The company of that uuid, or else the logged-in user's own company (a user's uuid or none named). */
+    private JsonObject companyOf(BackendServer.Request r, String busBusinessUuid) throws BackendServer.Failure {
+        for (JsonObject company : companies) {
+            if (company.get("busBusinessUuid").getAsString().equals(busBusinessUuid)) {
+                return company;
+            }
+        }
+        JsonObject company = companyOf(people.get(me(r)));
+        if (company == null) {
+            throw new BackendServer.Failure(BackendServer.ERROR, "您还未加入企业");
+        }
+        return company;
+    }
+
     private JsonObject companyOf(JsonObject person) {
         for (JsonObject company : companies) {
             if (companyOf(person, company)) {
@@ -679,7 +690,10 @@ final class ContactsRoutes {
             child.add("organName", organ.get("organName"));
             child.add("organFullName", organ.get("organName"));
             child.addProperty("userCount", usersUnder(company, organ).size());
-            child.add("children", organTree(company, organ.get("organUuid").getAsString()));
+            JsonArray below = organTree(company, organ.get("organUuid").getAsString());
+            // an organisation without organisations below holds the people: the book asks for them (type 4)
+            child.addProperty("organType", below.size() == 0 ? 4 : 1);
+            child.add("children", below);
             children.add(child);
         }
         JsonArray tree = new JsonArray();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.cg.baseproject.manager.UserMgr;
 import com.cg.baseproject.utils.ListUtils;
 import com.cg.baseproject.utils.StringUtils;
 import com.cg.baseproject.view.RecyclerEmptyView;
@@ -154,8 +155,13 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter> impl
         });
     }
 
+    /**
+     * The organisation tree and all users of the logged-in user's enterprise.
+     */
     @Override
     protected void execute() {
+        getPresenter().requestOrganTree(this, UserMgr.getInstance().getUserInfo().userId);
+        getPresenter().requestAllUser(this, "");
     }
 
     /**

@@ -58,6 +58,34 @@ public final class Screens {
         }
     }
 
+    /** Taps the list row that shows text, as a finger on it would. */
+    public static void tapRow(Activity activity, String text) {
+        texts(activity);
+        View row = find(activity.getWindow().getDecorView(), text);
+        while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        if (row == null) {
+            throw new AssertionError("no row shows " + text + ": " + texts(activity));
+        }
+        row.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The started screen is the chat with account (one-to-one or team). */
     public static void assertSessionWith(Activity from, String account) {
         android.content.Intent intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();

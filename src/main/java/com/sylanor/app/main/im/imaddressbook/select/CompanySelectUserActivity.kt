@@ -102,8 +102,9 @@ class CompanySelectUserActivity : BaseActivity<CompanySelectUserPresenter>(), IC
         rvUser.adapter=userAdapter
     }
 
+    /** The users of the user's own enterprise (none named: the backend answers with the user's own). */
     override fun execute() {
-
+        presenter?.getUserList(this, "")
     }
 
     override fun getUserListSuccess(data: MutableList<AllUserEntity>?) {
@@ -124,7 +125,8 @@ class CompanySelectUserActivity : BaseActivity<CompanySelectUserPresenter>(), IC
                 }
             }
         }
-        userAdapter.notifyDataSetChanged()
+        // The adapter holds a copy of the list it was built with, so it is handed the new list.
+        userAdapter.setList(userList)
     }
 
     /**

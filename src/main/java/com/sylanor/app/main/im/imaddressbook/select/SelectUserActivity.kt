@@ -68,7 +68,13 @@ class SelectUserActivity : BaseActivity<SelectUserPresenter>(), ISelectUserView 
         return true
     }
 
+    /**
+     * The friends to pick from, and the user's own enterprise for the company row (no enterprise
+     * named: the backend answers with the user's own).
+     */
     override fun execute() {
+        presenter?.getFriendList(this)
+        presenter?.requestEnterpriseData(this, "")
     }
 
     override fun initView() {
@@ -116,7 +122,8 @@ class SelectUserActivity : BaseActivity<SelectUserPresenter>(), ISelectUserView 
         data?.let {
             userList.addAll(it)
         }
-        userAdapter.notifyDataSetChanged()
+        // The adapter holds a copy of the list it was built with, so it is handed the new list.
+        userAdapter.setList(userList)
     }
 
     override fun requestEnterpriseResult(info: EnterpryEntity?) {
@@ -177,13 +184,15 @@ class SelectUserActivity : BaseActivity<SelectUserPresenter>(), ISelectUserView 
     }
 
     /**
-     * Rebuilds the selected strip from both sources; company entries are converted to UserFriend
-     * so one adapter can show them.
+     * Rebuilds the selected strip from both sources without repeating a user; company entries are
+     * converted to UserFriend so one adapter can show them.
      */
     private fun notifySelectedAdapter(fromCompany: Boolean = false) {
         selectedUserList.clear()
         selectedUserList.addAll(imUserList)
         imCompanyList.forEach {
+            // a user chosen here and marked again on the company screen is listed once
+            if (imUserList.none { user -> user.imAccId == it.userImId })
             selectedUserList.add(
                 UserFriend().apply {
                     userId = it.userId
