@@ -200,8 +200,8 @@ class ContactsActivity : BaseActivity<ContactsPresenter>(), IContactsView {
             setOnItemClickListener { _, _, position ->
                 CompanyActivity.start(
                     this@ContactsActivity,
-                    windowsId = companyList[position].windowsId,
-                    title = companyList[position].windowsName
+                    companyId = companyList[position].windowsId,
+                    companyName = companyList[position].windowsName
                 )
             }
         }

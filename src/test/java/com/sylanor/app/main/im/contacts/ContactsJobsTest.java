@@ -1,0 +1,72 @@
+package com.sylanor.app.main.im.contacts;
+
+import static com.sylanor.Backend.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.sylanor.Backend;
+import com.sylanor.R;
+import com.sylanor.app.main.im.Screens;
+import com.sylanor.app.main.im.company.CompanyActivity;
+import com.sylanor.app.main.im.myfriendlist.MyFriendListActivity;
+import com.sylanor.app.main.im.mygrouplist.MyGroupListActivity;
+import com.sylanor.app.main.im.newfriendlist.NewFriendListActivity;
+import com.sylanor.app.main.web.BridgeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Job 19: the contacts screen with its companies and their users, new friends, friends and groups.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsJobsTest {
+
+    @After
+    public void closeScreens() {
+        Backend.closeAll();
+    }
+
+    @Test
+    public void companiesTheirUsersFriendsNewFriendsAndGroups() throws Exception {
+        BridgeActivity home = Screens.home();
+        ContactsActivity contacts = Backend.open(ContactsActivity.class, new Intent(home, ContactsActivity.class));
+        waitFor(() -> Screens.texts(contacts).contains("一号工地项目部"));
+        assertTrue(Screens.texts(contacts).containsAll(List.of("通讯录", "新的朋友", "我的好友", "我的群聊")));
+
+        // the company, down its organisation to the users
+        Screens.tapRow(contacts, "一号工地项目部");
+        CompanyActivity company = Backend.next(contacts, CompanyActivity.class);
+        waitFor(() -> Screens.texts(company).containsAll(List.of("工程部", "安全部")));
+        Screens.tapRow(company, "工程部");
+        CompanyActivity engineering = Backend.next(company, CompanyActivity.class);
+        waitFor(() -> Screens.texts(engineering).containsAll(List.of("施工组", "材料组")));
+        Screens.tapRow(engineering, "施工组");
+        CompanyActivity builders = Backend.next(engineering, CompanyActivity.class);
+        waitFor(() -> Screens.texts(builders).containsAll(List.of("张工", "王工")));
+
+        // a new friend accepted is among the friends
+        contacts.findViewById(R.id.tv_new_friend).performClick();
+        NewFriendListActivity newFriends = Backend.next(contacts, NewFriendListActivity.class);
+        waitFor(() -> Screens.texts(newFriends).containsAll(List.of("赵工", "接受", "拒绝")));
+        newFriends.findViewById(R.id.tvAccept).performClick();
+        waitFor(() -> Screens.texts(newFriends).contains("已同意"));
+        assertTrue("好友请求通过".equals(ShadowToast.getTextOfLatestToast()));
+
+        contacts.findViewById(R.id.tv_my_friend).performClick();
+        MyFriendListActivity friends = Backend.next(contacts, MyFriendListActivity.class);
+        waitFor(() -> Screens.texts(friends).containsAll(List.of("我的好友", "李工", "赵工")));
+
+        contacts.findViewById(R.id.tv_my_team).performClick();
+        MyGroupListActivity groups = Backend.next(contacts, MyGroupListActivity.class);
+        waitFor(() -> Screens.texts(groups).contains("一号工地项目群"));
+        Screens.tapRow(groups, "一号工地项目群");
+        Screens.assertSessionWith(groups, "t1");
+    }
+}
