@@ -691,8 +691,8 @@ final class ContactsRoutes {
             child.add("organFullName", organ.get("organName"));
             child.addProperty("userCount", usersUnder(company, organ).size());
             JsonArray below = organTree(company, organ.get("organUuid").getAsString());
-            // an organisation without organisations below holds the people: the book asks for them (type 4)
-            child.addProperty("organType", below.size() == 0 ? 4 : 1);
+            // a department (3) holds departments; one without any below holds the people as a post (4), whose users the book asks for
+            child.addProperty("organType", below.size() == 0 ? 4 : 3);
             child.add("children", below);
             children.add(child);
         }

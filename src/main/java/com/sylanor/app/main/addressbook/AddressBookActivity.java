@@ -210,8 +210,11 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter> impl
         return true;
     }
 
+    /**
+     * The menu icon switches between the organisation tree and all users.
+     */
     @Override
-    public void onTvMenuClick() {
+    public void onIvMenuClick() {
         isOrgan = !isOrgan;
         if (isOrgan) {
             llOrgan.setVisibility(View.VISIBLE);
