@@ -60,6 +60,11 @@ public final class Screens {
 
     /** Taps the list row that shows text, as a finger on it would. */
     public static void tapRow(Activity activity, String text) {
+        row(activity, text).performClick();
+    }
+
+    /** The list row that shows text. */
+    public static View row(Activity activity, String text) {
         texts(activity);
         View row = find(activity.getWindow().getDecorView(), text);
         while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
@@ -68,7 +73,7 @@ public final class Screens {
         if (row == null) {
             throw new AssertionError("no row shows " + text + ": " + texts(activity));
         }
-        row.performClick();
+        return row;
     }
 
     private static View find(View view, String text) {
@@ -89,6 +94,10 @@ public final class Screens {
     /** The started screen is the chat with account (one-to-one or team). */
     public static void assertSessionWith(Activity from, String account) {
         android.content.Intent intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            // the home's own permission requests
+            intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        }
         if (intent == null || !intent.getComponent().getClassName().endsWith("MessageActivity")
                 || !intent.getExtras().toString().contains(account)) {
             throw new AssertionError("expected the chat with " + account + ", got " + intent);

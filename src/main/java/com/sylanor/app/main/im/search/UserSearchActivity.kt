@@ -163,13 +163,15 @@ class UserSearchActivity : BaseActivity<UserSearchPresenter>(), IUserSearchView 
                 mfList.addAll(this)
             }
         }
-        mfAdapter.notifyDataSetChanged()
+        // The adapter holds a copy of the list it was built with, so it is handed the new list.
+        mfAdapter.setList(mfList)
     }
 
     override fun searchCompanyUserSuccess(data: List<UserSearchCompanyBean>) {
-        // Replaces the contents in place so the adapter keeps working on the same list instance.
+        // Replaces the contents in place, so click positions index the rows shown; the adapter
+        // holds a copy of the list it was built with, so it is handed the new list.
         companyList.clear()
         companyList.addAll(data)
-        companyAdapter.notifyDataSetChanged()
+        companyAdapter.setList(companyList)
     }
 }

@@ -55,7 +55,7 @@ public class ContactsJobsTest {
         contacts.findViewById(R.id.tv_new_friend).performClick();
         NewFriendListActivity newFriends = Backend.next(contacts, NewFriendListActivity.class);
         waitFor(() -> Screens.texts(newFriends).containsAll(List.of("赵工", "接受", "拒绝")));
-        newFriends.findViewById(R.id.tvAccept).performClick();
+        Screens.row(newFriends, "赵工").findViewById(R.id.tvAccept).performClick();
         waitFor(() -> Screens.texts(newFriends).contains("已同意"));
         assertTrue("好友请求通过".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -68,5 +68,20 @@ public class ContactsJobsTest {
         waitFor(() -> Screens.texts(groups).contains("一号工地项目群"));
         Screens.tapRow(groups, "一号工地项目群");
         Screens.assertSessionWith(groups, "t1");
+    }
+
+    @Test
+    public void aRefusedRequestIsRefusedWithItsReason() throws Exception {
+        BridgeActivity home = Screens.home();
+        NewFriendListActivity newFriends = Backend.open(NewFriendListActivity.class, new Intent(home, NewFriendListActivity.class));
+        waitFor(() -> Screens.texts(newFriends).contains("陈工"));
+        Screens.row(newFriends, "陈工").findViewById(R.id.tvRefuse).performClick();
+        android.view.View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((android.widget.EditText) popup.findViewById(R.id.et_remark)).setText("不认识");
+        popup.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "好友请求拒绝".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> Screens.row(newFriends, "陈工").findViewById(R.id.tvStatus).getVisibility() == android.view.View.VISIBLE);
+        assertTrue(Screens.texts(newFriends).contains("已拒绝"));
+        assertTrue(Screens.row(newFriends, "陈工").findViewById(R.id.llOperate).getVisibility() != android.view.View.VISIBLE);
     }
 }

@@ -50,4 +50,41 @@ public class ImAddressBookJobsTest {
         assertTrue(texts.toString(), texts.contains("电话：13800000002"));
         assertTrue(texts.toString(), texts.contains("安全员  一号工地项目部"));
     }
+
+    @Test
+    public void aCompanysOrganisationDownToAUsersCard() throws Exception {
+        BridgeActivity home = Screens.home();
+        com.sylanor.app.main.im.imaddressbook.organization.OrganizationActivity.Companion.start(home, "一号工地项目部", "", "101", "");
+        com.sylanor.app.main.im.imaddressbook.organization.OrganizationActivity top =
+                Backend.next(home, com.sylanor.app.main.im.imaddressbook.organization.OrganizationActivity.class);
+        waitFor(() -> Screens.texts(top).containsAll(List.of("组织架构", "一号工地项目部", "工程部", "3", "安全部", "1")));
+        Screens.tapRow(top, "工程部");
+        com.sylanor.app.main.im.imaddressbook.organization.OrganizationActivity engineering =
+                Backend.next(top, com.sylanor.app.main.im.imaddressbook.organization.OrganizationActivity.class);
+        waitFor(() -> Screens.texts(engineering).containsAll(List.of("施工组", "材料组")));
+        Screens.tapRow(engineering, "施工组");
+        com.sylanor.app.main.im.imaddressbook.organization.OrganizationActivity builders =
+                Backend.next(engineering, com.sylanor.app.main.im.imaddressbook.organization.OrganizationActivity.class);
+        waitFor(() -> Screens.texts(builders).containsAll(List.of("张工", "王工")));
+        Screens.tapRow(builders, "王工");
+        UserCardActivity card = Backend.next(builders, UserCardActivity.class);
+        waitFor(() -> Screens.texts(card).contains("电话：13800000003"));
+    }
+
+    @Test
+    public void aSearchWithNoHitListsNobody() throws Exception {
+        BridgeActivity home = Screens.home();
+        ImAddressBookActivity book = Backend.open(ImAddressBookActivity.class, new android.content.Intent(home, ImAddressBookActivity.class));
+        book.findViewById(R.id.et_search).performClick();
+        com.sylanor.app.main.im.imaddressbook.search.UserSearchActivity search =
+                Backend.next(book, com.sylanor.app.main.im.imaddressbook.search.UserSearchActivity.class);
+        android.widget.EditText field = search.findViewById(R.id.et_search);
+        field.setText("李");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> Screens.texts(search).contains("李工"));
+        field.setText("不存在的人");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> !Screens.texts(search).contains("李工"));
+        assertEquals(0, ((RecyclerView) search.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
 }

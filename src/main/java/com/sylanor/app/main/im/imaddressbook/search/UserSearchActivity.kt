@@ -142,7 +142,7 @@ class UserSearchActivity : BaseActivity<UserSearchPresenter>(), IUserSearchView 
         data?.let {
             userList.addAll(it)
         }
-        userAdapter.notifyDataSetChanged()
+        userAdapter.setList(userList)
     }
 
     /**
@@ -153,7 +153,7 @@ class UserSearchActivity : BaseActivity<UserSearchPresenter>(), IUserSearchView 
         info?.let {
             companyUserList.addAll(it)
         }
-        companyUserAdapter.notifyDataSetChanged()
+        companyUserAdapter.setList(companyUserList)
     }
 
     override fun execute() {

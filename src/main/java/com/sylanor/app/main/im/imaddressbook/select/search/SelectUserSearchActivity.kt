@@ -212,7 +212,7 @@ class SelectUserSearchActivity : BaseActivity<SelectUserSearchPresenter>(), ISel
                 }
             }
         }
-        userAdapter.notifyDataSetChanged()
+        userAdapter.setList(userList)
     }
 
     /**
@@ -232,7 +232,7 @@ class SelectUserSearchActivity : BaseActivity<SelectUserSearchPresenter>(), ISel
                 }
             }
         }
-        // This refreshes the adapter's own data copy, which was taken when the adapter was built.
-        companyUserAdapter.notifyDataSetChanged()
+        // The adapter holds a copy of the list it was built with, so it is handed the new list.
+        companyUserAdapter.setList(companyUserList)
     }
 }
