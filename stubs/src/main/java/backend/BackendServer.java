@@ -327,6 +327,12 @@ public class BackendServer {
         });
         routes.put("POST yjy/general/common/im/account/info", r -> {
             JsonObject user = r.user();
+            // the account asked for: the caller's own at login, another user's for a page's chat or call
+            String account = r.body("userAcct");
+            if (account != null && !account.equals(user.get("account").getAsString())) {
+                user = usersByPhone.values().stream().filter(u -> u.get("account").getAsString().equals(account))
+                        .findFirst().orElseThrow(() -> new Failure(ERROR, "该用户没有即时通讯账号"));
+            }
             JsonObject info = new JsonObject();
             info.add("acctId", user.get("imAccid"));
             info.addProperty("token", UUID.randomUUID().toString());

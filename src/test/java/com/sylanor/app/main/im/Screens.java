@@ -28,6 +28,9 @@ public final class Screens {
         SharePreferenceUtilKt.sharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
         BridgeActivity home = Backend.next(Backend.logIn(Backend.loginScreen(), "13800000001", "site1234"), BridgeActivity.class);
         Backend.waitFor(() -> true);
+        while (org.robolectric.Shadows.shadowOf(home).getNextStartedActivity() != null) {
+            // the home's own permission requests
+        }
         return home;
     }
 
