@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 20: the home menu's address book lists the friends, and a friend opens the user card.
+ * Job 20: the home menu's address book lists the friends, a friend opens the user card, a group
+ * its chat; a company's organisation down to a user's card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImAddressBookJobsTest {
@@ -49,6 +50,13 @@ public class ImAddressBookJobsTest {
         texts = Screens.texts(card);
         assertTrue(texts.toString(), texts.contains("电话：13800000002"));
         assertTrue(texts.toString(), texts.contains("安全员  一号工地项目部"));
+
+        // my groups: a group opens its chat
+        Screens.tapRow(book, "我的群组");
+        com.sylanor.app.main.im.team.TeamListActivity teams = Backend.next(book, com.sylanor.app.main.im.team.TeamListActivity.class);
+        waitFor(() -> Screens.texts(teams).containsAll(List.of("群组", "一号工地项目群", "一号工地的日常沟通")));
+        Screens.tapRow(teams, "一号工地项目群");
+        Screens.assertSessionWith(teams, "t1");
     }
 
     @Test
