@@ -12,8 +12,6 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType
 import com.netease.nimlib.sdk.nos.NosService
-import com.netease.nimlib.sdk.uinfo.UserService
-import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.netease.yunxin.nertc.model.UserModel
 import com.netease.yunxin.nertc.ui.NERTCVideoCallActivity
 import com.sylanor.R
@@ -84,21 +82,18 @@ class UserCardActivity : BaseActivity<UserCardPresenter>(), IUserCardView {
     }
 
     /**
-     * The caller's own nickname and avatar, not the card owner's, are put into the call model.
+     * Calls the card's user, with the card's name and avatar; taps before the card loads do
+     * nothing.
      */
     private fun startAudioVideoCall(avChatType: ChannelType) {
-
+        val card = data ?: return
         val userModel = UserModel().apply {
-            imAccid = NimUIKit.getAccount()
+            imAccid = card.imAccountNumber
+            nickname = card.userName
         }
-        // Reads the signed-in account's profile from the local cache; the result may be null if it
-        // is not cached.
-        val userInfo = NIMClient.getService(UserService::class.java)
-            .getUserInfo(NimUIKit.getAccount())
-        userModel.nickname = userInfo.name
 
         // Resolve the full avatar URL; on failure the stored avatar is used as is
-        NIMClient.getService(NosService::class.java).getOriginUrlFromShortUrl(userInfo.avatar)
+        NIMClient.getService(NosService::class.java).getOriginUrlFromShortUrl(card.userHeadImageUrl)
             .setCallback(object : RequestCallback<String?> {
                 // A null result keeps the model's avatar unset rather than falling back to the
                 // stored avatar.
@@ -110,12 +105,12 @@ class UserCardActivity : BaseActivity<UserCardPresenter>(), IUserCardView {
                 }
 
                 override fun onFailed(code: Int) {
-                    userModel.avatar = userInfo.avatar
+                    userModel.avatar = card.userHeadImageUrl
                     startAudioVideoCall(avChatType, userModel)
                 }
 
                 override fun onException(exception: Throwable) {
-                    userModel.avatar = userInfo.avatar
+                    userModel.avatar = card.userHeadImageUrl
                     startAudioVideoCall(avChatType, userModel)
                 }
             })

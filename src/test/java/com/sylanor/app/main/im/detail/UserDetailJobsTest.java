@@ -78,7 +78,7 @@ public class UserDetailJobsTest {
     }
 
     @Test
-    public void theCardsMessageAsksForFriendshipAndOpensTheChat() throws Exception {
+    public void theCardsMessageAsksForFriendshipAndOpensTheChatAndItsVideoCallsTheCardsUser() throws Exception {
         BackendServer backend = Backend.use();
         BridgeActivity home = Screens.home();
         UserCardActivity.Companion.start(home, "u1004");
@@ -88,6 +88,8 @@ public class UserDetailJobsTest {
         waitFor(() -> requested(backend, "friend request u1001 -> u1004"));
         waitFor(() -> org.robolectric.Shadows.shadowOf(card).peekNextStartedActivity() != null);
         Screens.assertSessionWith(card, "im_u1004");
+        card.findViewById(R.id.ll_video).performClick();
+        waitFor(() -> ShadowLog.getLogsForTag("NERTCVideoCall").stream().anyMatch(log -> log.msg.contains("video call to im_u1004")));
     }
 
     @Test
