@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.sylanor.Backend;
 import com.sylanor.R;
 import com.sylanor.app.main.im.Screens;
+import com.sylanor.app.main.im.imaddressbook.select.search.SelectUserSearchActivity;
 import com.sylanor.app.main.web.BridgeActivity;
 
 import org.junit.After;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 35: users picked from the friends and from the company come back as the result.
+ * Job 35: users picked from a friend search and from the company come back as the result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectUserJobsTest {
@@ -39,7 +40,16 @@ public class SelectUserJobsTest {
         SelectUserActivity select = Backend.open(SelectUserActivity.class, intent);
         waitFor(() -> Screens.texts(select).contains("李工"));
         assertTrue(Screens.texts(select).toString(), Screens.texts(select).containsAll(List.of("选择联系人", "完成", "搜索联系人", "单位通讯录", "L")));
-        Screens.tapRow(select, "李工");
+        // a friend picked on the search screen
+        select.findViewById(R.id.et_search).performClick();
+        SelectUserSearchActivity search = Backend.next(select, SelectUserSearchActivity.class);
+        android.widget.EditText field = search.findViewById(R.id.et_search);
+        field.setText("李");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> Screens.texts(search).contains("李工"));
+        Screens.tapRow(search, "李工");
+        search.findViewById(R.id.tv_menu).performClick();
+        assertTrue(search.isFinishing());
 
         select.findViewById(R.id.cl_company).performClick();
         CompanySelectUserActivity company = Backend.next(select, CompanySelectUserActivity.class);
