@@ -340,6 +340,12 @@ public class BackendServer {
         });
         routes.put("POST yjy/general/common/im/account/info", r -> {
             JsonObject user = r.user();
+            // the account asked for: the caller's own at login, another user's for a page's chat or call
+            String account = r.body("userAcct");
+            if (account != null && !account.equals(user.get("account").getAsString())) {
+                user = usersByPhone.values().stream().filter(u -> u.get("account").getAsString().equals(account))
+                        .findFirst().orElseThrow(() -> new Failure(ERROR, "该用户没有即时通讯账号"));
+            }
             JsonObject info = new JsonObject();
             info.add("acctId", user.get("imAccid"));
             info.addProperty("token", UUID.randomUUID().toString());
@@ -412,6 +418,7 @@ public class BackendServer {
         CameraRoutes.add(this);
         PushRoutes.add(this);
         ProfileRoutes.add(this);
+        ContactsRoutes.add(this);
     }
 
     /** Stores an uploaded file and answers where it is served: {fileName, fileUrl, fileType}. */

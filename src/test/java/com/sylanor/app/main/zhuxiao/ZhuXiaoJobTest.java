@@ -33,13 +33,13 @@ import java.time.Duration;
 import backend.BackendServer;
 
 /**
- * Account deletion (job 12), from the page's deleteAccount call, as the user 13800000004 that only
+ * Account deletion (job 12), from the page's deleteAccount call, as the user 13800000006 that only
  * this test uses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZhuXiaoJobTest {
 
-    private static final String PHONE = "13800000004";
+    private static final String PHONE = "13800000006";
 
     @After
     public void closeScreens() {
