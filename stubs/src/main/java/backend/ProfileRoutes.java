@@ -112,8 +112,6 @@ final class ProfileRoutes {
             }
             return answer;
         });
-        server.routes.put("GET porgan/a/enterprise/enterpriseQrcode/queryEnterpriseInfo",
-                r -> entry(codes, "enterprises", r.query.get("busBusinessUuid"), r, "企业不存在"));
         server.routes.put("GET porgan/a/enterprise/enterpriseQrcode/bindUserSubmit", r -> {
             JsonObject user = r.user();
             String uuid = r.query.get("busBusinessUuid");
