@@ -306,12 +306,12 @@ public class BackendServer {
         routes.put("POST yjy/organ/a/login/user/info/v3", r -> {
             JsonObject user = r.user();
             JsonObject info = new JsonObject();
-            for (String name : new String[]{"userId", "userName", "phone", "account", "position"}) {
+            for (String name : new String[]{"userId", "userName", "phone", "account", "position", "faceCollection"}) {
                 info.add(name, user.get(name));
             }
             info.addProperty("token", r.token);
             info.addProperty("hasPassword", user.get("password").isJsonNull() ? 0 : 1);
-            info.addProperty("isGentlemen", !user.has("sex") || user.get("sex").getAsInt() == 1);
+            info.addProperty("isGentlemen", !user.has("sex") || user.get("sex").getAsInt() == 0);
             return info;
         });
         routes.put("GET yjy/organ/a/user/real/name/info", r -> {
@@ -319,9 +319,8 @@ public class BackendServer {
             JsonObject info = new JsonObject();
             info.add("userName", user.get("userName"));
             info.add("isRealName", user.get("isRealName"));
-            if (user.has("idCard")) {
-                info.add("idCard", user.get("idCard"));
-                info.add("sex", user.get("sex"));
+            for (String name : FaceFileRoutes.REAL_NAME_FIELDS) {
+                info.add(name, FaceFileRoutes.realNameField(this, user, name));
             }
             return info;
         });
@@ -396,6 +395,7 @@ public class BackendServer {
         });
         routes.put("POST yjy/general/p/common/resource/upload", this::upload);
         // the other jobs' endpoints: one file an area beside this one, each adding its routes here
+        FaceFileRoutes.add(this);
     }
 
     /** Stores an uploaded file and answers where it is served: {fileName, fileUrl, fileType}. */

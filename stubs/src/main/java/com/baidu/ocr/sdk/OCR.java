@@ -1,7 +1,8 @@
 /*
- * Stand-in for the Baidu OCR SDK (com.baidu.ocr.sdk), which the registry does not serve. Tokens
- * and recognition come from the Baidu OCR server, which cannot be reached here: every request
- * reports an OCRError to its listener, and no token or licence is ever held.
+ * Stand-in for the Baidu OCR SDK (com.baidu.ocr.sdk), which the registry does not serve. The access
+ * token is made here, on the device, from the key pair it is given; recognition is the Baidu OCR
+ * cloud service, which is not rebuilt: each request reports an OCRError (service not available) to
+ * its listener. No licence for the local quality control is held.
  */
 package com.baidu.ocr.sdk;
 
@@ -16,7 +17,7 @@ import com.baidu.ocr.sdk.model.IDCardResult;
 public class OCR {
     /** Error code used by the stand-in for "OCR service not available". */
     public static final int ERROR_SERVICE_UNAVAILABLE = -1;
-    private static final String UNAVAILABLE = "OCR service not available";
+    private static final String UNAVAILABLE = "身份证识别服务不可用";
     private static OCR instance;
 
     private AccessToken accessToken;
@@ -31,7 +32,7 @@ public class OCR {
         return instance;
     }
 
-    /** The token obtained so far; always null here. */
+    /** The token obtained so far, or null. */
     public AccessToken getAccessToken() {
         return accessToken;
     }
@@ -46,7 +47,10 @@ public class OCR {
     }
 
     public void initAccessTokenWithAkSk(OnResultListener<AccessToken> listener, Context context, String ak, String sk) {
-        fail(listener, "initAccessTokenWithAkSk");
+        accessToken = new AccessToken(java.util.UUID.nameUUIDFromBytes((ak + ":" + sk).getBytes()).toString());
+        if (listener != null) {
+            listener.onResult(accessToken);
+        }
     }
 
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Baidu face-capture module (com.baidu.idl.face.example), which the registry does
- * not serve: the intent actions it uses. The capture screen itself is not part of this stand-in,
- * so nothing answers FACE_DETECTION_COLLECTION_ACTION.
+ * not serve: the intent actions it uses. FaceDetectActivity answers FACE_DETECTION_COLLECTION_ACTION.
  */
 package com.baidu.idl.face.example;
 
