@@ -35,6 +35,7 @@ import com.sylanor.R;
 import com.sylanor.app.main.face.FaceCollectionSuccessActivity;
 import com.sylanor.app.main.face.FaceCollectionSuccessForH5Activity;
 import com.sylanor.app.main.fileUpload.FileUploadActivity;
+import com.sylanor.app.main.previewfile.ChangXiePreviewFileActivity;
 import com.sylanor.app.main.realname.RealNameActivity;
 import com.sylanor.app.main.signname.SignNameActivity;
 import com.sylanor.app.main.speech.SpeechRecognitionActivity;
@@ -152,14 +153,17 @@ public class FaceFileJobsTest {
         ActivityController<FaceCollectionSuccessForH5Activity> screen = Robolectric.buildActivity(FaceCollectionSuccessForH5Activity.class, opened).setup();
         FaceCollectionSuccessForH5Activity confirm = screen.get();
         // confirming takes effect once the upload has answered with the face's URL
-        waitFor(() -> {
+        for (int i = 0; i < 250 && !confirm.isFinishing(); i++) {
             confirm.findViewById(R.id.sure_collect).performClick();
-            return confirm.isFinishing();
-        });
+            waitFor(() -> true);
+            Thread.sleep(20);
+        }
+        assertTrue(confirm.isFinishing());
         // the system destroys the finished screen
         screen.pause().stop().destroy();
-        waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).matches("(?s).*\"" + callbackId + "\".*" + answerHas + ".*"));
-        return shadowOf(web).getLastEvaluatedJavascript();
+        String answer = answerTo(callbackId);
+        assertTrue(answer, answer.contains(answerHas));
+        return answer;
     }
 
     @Test
@@ -273,6 +277,10 @@ public class FaceFileJobsTest {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "site-safety-rules.txt");
         waitFor(() -> saved.length() > 0 && ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("工地安全须知"));
+
+        String preview = "{\"filename\":\"site-safety-rules.txt\",\"downloadurl\":\"" + server.baseUrl() + "files/site-safety-rules.txt\"}";
+        assertTrue(call("scanFile", preview).contains("success"));
+        Backend.next(home, ChangXiePreviewFileActivity.class);
     }
 
     @Test
