@@ -320,11 +320,12 @@ public class BackendServer {
             JsonObject user = r.user();
             JsonObject info = new JsonObject();
             for (String name : new String[]{"userId", "userName", "phone", "account", "position", "avatar"}) {
+            for (String name : new String[]{"userId", "userName", "phone", "account", "position", "faceCollection"}) {
                 info.add(name, user.get(name));
             }
             info.addProperty("token", r.token);
             info.addProperty("hasPassword", user.get("password").isJsonNull() ? 0 : 1);
-            info.addProperty("isGentlemen", !user.has("sex") || user.get("sex").getAsInt() == 1);
+            info.addProperty("isGentlemen", !user.has("sex") || user.get("sex").getAsInt() == 0);
             return info;
         });
         routes.put("GET yjy/organ/a/user/real/name/info", r -> {
@@ -332,9 +333,8 @@ public class BackendServer {
             JsonObject info = new JsonObject();
             info.add("userName", user.get("userName"));
             info.add("isRealName", user.get("isRealName"));
-            if (user.has("idCard")) {
-                info.add("idCard", user.get("idCard"));
-                info.add("sex", user.get("sex"));
+            for (String name : FaceFileRoutes.REAL_NAME_FIELDS) {
+                info.add(name, FaceFileRoutes.realNameField(this, user, name));
             }
             return info;
         });
@@ -419,6 +419,7 @@ public class BackendServer {
         PushRoutes.add(this);
         ProfileRoutes.add(this);
         ContactsRoutes.add(this);
+        FaceFileRoutes.add(this);
     }
 
     /** Stores an uploaded file and answers where it is served: {fileName, fileUrl, fileType}. */
