@@ -319,8 +319,7 @@ public class BackendServer {
         routes.put("POST yjy/organ/a/login/user/info/v3", r -> {
             JsonObject user = r.user();
             JsonObject info = new JsonObject();
-            for (String name : new String[]{"userId", "userName", "phone", "account", "position", "avatar"}) {
-            for (String name : new String[]{"userId", "userName", "phone", "account", "position", "faceCollection"}) {
+            for (String name : new String[]{"userId", "userName", "phone", "account", "position", "avatar", "faceCollection"}) {
                 info.add(name, user.get(name));
             }
             info.addProperty("token", r.token);
