@@ -1,6 +1,6 @@
 /*
  * Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), which the registry does not serve.
- * Internal: the IMMessage made by MessageBuilder.
+ * Internal: the IMMessage made by MessageBuilder, and its copy as another account receives it.
  */
 package com.netease.nimlib.local;
 
@@ -31,17 +31,32 @@ public class LocalMessage implements IMMessage {
 
     public LocalMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String content,
                         MsgAttachment attachment, long time) {
+        this(LocalStore.account(), MsgDirectionEnum.Out, sessionId, sessionType, msgType, content, attachment, time);
+        this.status = MsgStatusEnum.sending;
+    }
+
+    /**
+     * A message that fromAccount sent, as it lands in the session sessionId of a receiving account
+     * (the sender's account in P2P, the team id in a team): incoming and delivered.
+     */
+    public LocalMessage(String fromAccount, String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType,
+                        String content, MsgAttachment attachment, long time) {
+        this(fromAccount, MsgDirectionEnum.In, sessionId, sessionType, msgType, content, attachment, time);
+        this.status = MsgStatusEnum.success;
+    }
+
+    private LocalMessage(String fromAccount, MsgDirectionEnum direct, String sessionId, SessionTypeEnum sessionType,
+                         MsgTypeEnum msgType, String content, MsgAttachment attachment, long time) {
         this.sessionId = sessionId;
         this.sessionType = sessionType;
         this.msgType = msgType;
         this.content = content;
         this.attachment = attachment;
         this.time = time;
-        this.direct = MsgDirectionEnum.Out;
-        this.status = MsgStatusEnum.sending;
-        this.fromAccount = LocalStore.account();
-        LocalUserInfo self = fromAccount == null ? null : LocalStore.users.get(fromAccount);
-        this.fromNick = self == null ? null : self.getName();
+        this.direct = direct;
+        this.fromAccount = fromAccount;
+        LocalUserInfo sender = fromAccount == null ? null : LocalStore.users.get(fromAccount);
+        this.fromNick = sender == null ? null : sender.getName();
     }
 
     @Override

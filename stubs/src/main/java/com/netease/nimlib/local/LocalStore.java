@@ -1,9 +1,9 @@
 /*
  * Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), which the registry does not serve.
- * Internal state of the stand-in: the in-process, in-memory IM client. It holds the
- * configuration, the login, and what the logged-in account has sent in this process (messages,
- * recent contacts, pinned sessions) plus the user profiles it has been given. Nothing comes from
- * a server: there is none.
+ * Internal state of the stand-in: the in-process client and, standing in for the IM server, one
+ * in-memory server for every account of the process. It holds the configuration, the login, and
+ * per account its messages, recent contacts, unread counts, pinned sessions and system messages,
+ * kept across logout and login; the profiles of the backend's users, and the teams.
  */
 package com.netease.nimlib.local;
 
@@ -19,6 +19,16 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -45,17 +55,36 @@ public final class LocalStore {
     public static volatile LoginInfo login;
     public static volatile StatusCode status = StatusCode.UNLOGIN;
 
-    // ----- data of the logged-in account -----
-    /** Messages per session, oldest first; key from sessionKey. */
-    public static final Map<String, List<IMMessage>> history = new HashMap<>();
-    /** Recent contacts per session; key from sessionKey. */
-    public static final Map<String, LocalRecentContact> recents = new LinkedHashMap<>();
-    public static final List<StickTopSessionInfo> stickTop = new ArrayList<>();
-    /** Sessions whose notifications were switched (account -> notify). */
-    public static final Map<String, Boolean> messageNotify = new HashMap<>();
-    public static final List<SystemMessage> systemMessages = new ArrayList<>();
-    /** Profiles by account: the own one (created at login) and any the app stored. */
+    // ----- the server's data: every account's, kept across logout and login -----
+    /** Data per account (see Account), made when the account is first used. */
+    public static final Map<String, Account> accounts = new HashMap<>();
+    /** Profiles by account: the backend's users (backend/users.json) and any the app stored. */
     public static final Map<String, LocalUserInfo> users = new LinkedHashMap<>();
+    /** Teams by id. */
+    public static final Map<String, LocalTeam> teams = new LinkedHashMap<>();
+
+    /** What the server holds for one account. */
+    public static final class Account {
+        /** Messages per session, oldest first; key from sessionKey. */
+        public final Map<String, List<IMMessage>> history = new HashMap<>();
+        /** Recent contacts per session; key from sessionKey. */
+        public final Map<String, LocalRecentContact> recents = new LinkedHashMap<>();
+        public final List<StickTopSessionInfo> stickTop = new ArrayList<>();
+        /** Sessions whose notifications were switched (account -> notify). */
+        public final Map<String, Boolean> messageNotify = new HashMap<>();
+        public final List<SystemMessage> systemMessages = new ArrayList<>();
+        /** Whether the server's own messages have been put in (once the app's parser is there). */
+        boolean seeded;
+    }
+
+    static {
+        for (JsonElement element : resource("/backend/users.json")) {
+            JsonObject user = element.getAsJsonObject();
+            LocalUserInfo info = new LocalUserInfo(user.get("imAccid").getAsString());
+            info.setName(user.get("userName").getAsString());
+            users.put(info.getAccount(), info);
+        }
+    }
 
     private static final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
     private static long serverIdSeq;
@@ -77,15 +106,87 @@ public final class LocalStore {
         return ++serverIdSeq;
     }
 
-    /** Forgets everything that belonged to the logged-out account. */
-    public static void clearAccountData() {
+    /** The data of the logged-in account (a throwaway one when nobody is logged in). */
+    public static Account data() {
+        String account = account();
+        return account == null ? new Account() : data(account);
+    }
+
+    /**
+     * The data of an account; made on first use, and once the app's parser is registered given the messages that only the server sends
+     * to it (backend/im_messages.json: {"to", "from", "fromName", "time" in minutes ago, "content",
+     * "attach"}) parsed by
+     * the registered attachment parser.
+     */
+    public static Account data(String account) {
         synchronized (LOCK) {
-            history.clear();
-            recents.clear();
-            stickTop.clear();
-            messageNotify.clear();
-            systemMessages.clear();
-            users.clear();
+            Account data = accounts.get(account);
+            if (data == null) {
+                data = new Account();
+                accounts.put(account, data);
+            }
+            if (!data.seeded && attachmentParser != null) {
+                data.seeded = true;
+                for (JsonElement element : resource("/backend/im_messages.json")) {
+                    JsonObject seed = element.getAsJsonObject();
+                    if (account.equals(seed.get("to").getAsString())) {
+                        String from = seed.get("from").getAsString();
+                        if (!users.containsKey(from)) {
+                            LocalUserInfo sender = new LocalUserInfo(from);
+                            sender.setName(seed.get("fromName").getAsString());
+                            users.put(from, sender);
+                        }
+                        LocalMessage message = new LocalMessage(from, from, SessionTypeEnum.P2P,
+                                MsgTypeEnum.custom, seed.get("content").getAsString(),
+                                attachmentParser.parse(seed.get("attach").toString()),
+                                System.currentTimeMillis() - seed.get("time").getAsLong() * 60000L);
+                        message.setServerId(nextServerId());
+                        store(data, from, message, true);
+                    }
+                }
+            }
+            return data;
+        }
+    }
+
+    /**
+     * Puts the message into the account's history of the session and makes it the session's
+     * last message, counting it unread when it is received.
+     */
+    public static LocalRecentContact store(Account data, String sessionId, IMMessage message, boolean unread) {
+        SessionTypeEnum type = message.getSessionType();
+        String key = sessionKey(sessionId, type);
+        List<IMMessage> list = data.history.get(key);
+        if (list == null) {
+            list = new ArrayList<>();
+            data.history.put(key, list);
+        }
+        if (!list.contains(message)) {
+            int at = list.size();
+            while (at > 0 && list.get(at - 1).getTime() > message.getTime()) {
+                at--;
+            }
+            list.add(at, message);
+        }
+        LocalRecentContact contact = data.recents.get(key);
+        if (contact == null) {
+            contact = new LocalRecentContact(sessionId, type);
+            data.recents.put(key, contact);
+        }
+        if (message.getTime() >= contact.getTime()) {
+            contact.setLastMessage(message);
+        }
+        if (unread) {
+            contact.setUnreadCount(contact.getUnreadCount() + 1);
+        }
+        return contact;
+    }
+
+    private static JsonArray resource(String name) {
+        try (InputStream in = LocalStore.class.getResourceAsStream(name)) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(name, e);
         }
     }
 

@@ -2,8 +2,8 @@
  * Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), which the registry does not serve.
  * Login is local: a LoginInfo with non-empty account and token is accepted as it is (the token is
  * not checked by anyone, there is no server), the status becomes LOGINED and the online-status
- * observers are told. An own profile holding just the account is created. logout() forgets the
- * account and everything it held in this process.
+ * observers are told. An own profile holding just the account is created when the backend has
+ * none. What each account holds stays on the in-memory server across logout and login.
  */
 package com.netease.nimlib.sdk.auth;
 
@@ -19,15 +19,11 @@ public class AuthService {
 
     /**
      * The callback gets onSuccess(info) for a non-empty account and token, onFailed(RES_EPARAM)
-     * otherwise. Logging in as another account first drops the previous account's data.
+     * otherwise.
      */
     public InvocationFuture<LoginInfo> login(LoginInfo info) {
         if (info == null || !info.valid()) {
             return LocalFuture.failed(ResponseCode.RES_EPARAM);
-        }
-        String previous = LocalStore.account();
-        if (previous != null && !previous.equals(info.getAccount())) {
-            LocalStore.clearAccountData();
         }
         AuthServiceObserver observer = NIMClient.getService(AuthServiceObserver.class);
         LocalStore.status = StatusCode.LOGINING;
@@ -48,7 +44,6 @@ public class AuthService {
         LocalStore.login = null;
         LocalStore.configuredLogin = null;
         LocalStore.status = StatusCode.UNLOGIN;
-        LocalStore.clearAccountData();
         if (wasLoggedIn) {
             NIMClient.getService(AuthServiceObserver.class).notifyOnlineStatus(StatusCode.UNLOGIN);
         }

@@ -14,7 +14,7 @@ public class FriendService {
     /** Whether messages from the account raise notifications; true unless set otherwise. */
     public boolean isNeedMessageNotify(String account) {
         synchronized (LocalStore.LOCK) {
-            Boolean notify = account == null ? null : LocalStore.messageNotify.get(account);
+            Boolean notify = account == null ? null : LocalStore.data().messageNotify.get(account);
             return notify == null || notify;
         }
     }
@@ -24,7 +24,7 @@ public class FriendService {
             return LocalFuture.failed(ResponseCode.RES_EPARAM);
         }
         synchronized (LocalStore.LOCK) {
-            LocalStore.messageNotify.put(account, notify);
+            LocalStore.data().messageNotify.put(account, notify);
         }
         return LocalFuture.success(null);
     }

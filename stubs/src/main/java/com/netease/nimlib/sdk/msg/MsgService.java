@@ -1,10 +1,9 @@
 /*
  * Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), which the registry does not serve.
- * Messages of the in-process client. sendMessage accepts a message of the logged-in account
- * (status becomes success, it gets a local server id), keeps it in the session's history and
- * makes or updates the session's recent contact; the observers in MsgServiceObserve are told.
- * Queries, searches and unread counts are answered from what is held; there is no server, so
- * nothing is ever received and unread counts stay at what was held.
+ * Messages. sendMessage accepts a message of the logged-in account (status becomes success, it
+ * gets a server id), keeps it in the session's history and makes or updates the session's recent
+ * contact; the in-memory server (LocalStore) delivers it to the other account or the team's
+ * members. Queries, searches and unread counts are answered from the logged-in account's data.
  */
 package com.netease.nimlib.sdk.msg;
 
@@ -15,7 +14,12 @@ import com.netease.nimlib.local.LocalStore;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.local.LocalTeam;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -76,29 +80,61 @@ public class MsgService {
         }
         LocalRecentContact contact;
         synchronized (LocalStore.LOCK) {
-            String key = LocalStore.sessionKey(message.getSessionId(), message.getSessionType());
-            List<IMMessage> list = LocalStore.history.get(key);
-            if (list == null) {
-                list = new ArrayList<>();
-                LocalStore.history.put(key, list);
-            }
-            if (!(resend && list.contains(message))) {
-                list.add(message);
-            }
             if (message instanceof LocalMessage && message.getServerId() == 0) {
                 ((LocalMessage) message).setServerId(LocalStore.nextServerId());
             }
             message.setStatus(MsgStatusEnum.success);
-            contact = LocalStore.recents.get(key);
-            if (contact == null) {
-                contact = new LocalRecentContact(message.getSessionId(), message.getSessionType());
-                LocalStore.recents.put(key, contact);
-            }
-            contact.setLastMessage(message);
+            contact = LocalStore.store(LocalStore.data(), message.getSessionId(), message, false);
         }
         observe().notifyMsgStatus(message);
         observe().notifyRecentContact(Collections.<RecentContact>singletonList(contact));
+        if (!resend) {
+            deliver(message);
+        }
         return LocalFuture.success(null);
+    }
+
+    /**
+     * The server's part: a copy of the message lands with the other account (P2P) or every other
+     * member (team), its attachment packed and parsed again by the registered parser, and counts
+     * unread there unless that account is logged in and looking at the session. When the receiver
+     * is the account logged in, the receive and recent-contact observers are told.
+     */
+    private void deliver(IMMessage sent) {
+        List<String> receivers = new ArrayList<>();
+        String sessionId;
+        if (sent.getSessionType() == SessionTypeEnum.Team) {
+            Team team = NIMClient.getService(TeamService.class).queryTeamBlock(sent.getSessionId());
+            if (team != null) {
+                receivers.addAll(((LocalTeam) team).getMembers());
+            }
+            sessionId = sent.getSessionId();
+        } else {
+            receivers.add(sent.getSessionId());
+            sessionId = sent.getFromAccount();
+        }
+        receivers.remove(sent.getFromAccount());
+        for (String receiver : receivers) {
+            MsgAttachment attachment = sent.getAttachment();
+            if (attachment != null && sent.getMsgType() == MsgTypeEnum.custom && LocalStore.attachmentParser != null) {
+                attachment = LocalStore.attachmentParser.parse(attachment.toJson(true));
+            }
+            LocalMessage received = new LocalMessage(sent.getFromAccount(), sessionId, sent.getSessionType(),
+                    sent.getMsgType(), sent.getContent(), attachment, sent.getTime());
+            received.setServerId(sent.getServerId());
+            received.setRemoteExtension(((LocalMessage) sent).getRemoteExtension());
+            boolean here = receiver.equals(LocalStore.account());
+            boolean looking = here && sessionId.equals(LocalStore.chattingAccount)
+                    && sent.getSessionType() == LocalStore.chattingType;
+            LocalRecentContact contact;
+            synchronized (LocalStore.LOCK) {
+                contact = LocalStore.store(LocalStore.data(receiver), sessionId, received, !looking);
+            }
+            if (here) {
+                observe().notifyReceiveMessage(Collections.<IMMessage>singletonList(received));
+                observe().notifyRecentContact(Collections.<RecentContact>singletonList(contact));
+            }
+        }
     }
 
     /**
@@ -113,7 +149,7 @@ public class MsgService {
         }
         List<IMMessage> result = new ArrayList<>();
         synchronized (LocalStore.LOCK) {
-            List<IMMessage> list = LocalStore.history.get(LocalStore.sessionKey(anchor.getSessionId(), anchor.getSessionType()));
+            List<IMMessage> list = LocalStore.data().history.get(LocalStore.sessionKey(anchor.getSessionId(), anchor.getSessionType()));
             if (list != null) {
                 boolean old = direction != QueryDirectionEnum.QUERY_NEW;
                 long t = anchor.getTime();
@@ -154,7 +190,7 @@ public class MsgService {
         String key = keyword.toLowerCase(Locale.ROOT);
         List<IMMessage> result = new ArrayList<>();
         synchronized (LocalStore.LOCK) {
-            List<IMMessage> list = LocalStore.history.get(LocalStore.sessionKey(anchor.getSessionId(), anchor.getSessionType()));
+            List<IMMessage> list = LocalStore.data().history.get(LocalStore.sessionKey(anchor.getSessionId(), anchor.getSessionType()));
             if (list != null) {
                 for (int i = list.size() - 1; i >= 0 && result.size() < limit; i--) {
                     IMMessage m = list.get(i);
@@ -178,7 +214,7 @@ public class MsgService {
     public InvocationFuture<List<RecentContact>> queryRecentContacts() {
         List<RecentContact> result;
         synchronized (LocalStore.LOCK) {
-            result = new ArrayList<RecentContact>(LocalStore.recents.values());
+            result = new ArrayList<RecentContact>(LocalStore.data().recents.values());
         }
         Collections.sort(result, NEWEST_FIRST);
         return LocalFuture.success(result);
@@ -188,7 +224,7 @@ public class MsgService {
     public void deleteRecentContact2(String account, SessionTypeEnum sessionType) {
         RecentContact removed;
         synchronized (LocalStore.LOCK) {
-            removed = LocalStore.recents.remove(LocalStore.sessionKey(account, sessionType));
+            removed = LocalStore.data().recents.remove(LocalStore.sessionKey(account, sessionType));
         }
         if (removed != null) {
             observe().notifyRecentContactDeleted(removed);
@@ -198,7 +234,7 @@ public class MsgService {
     public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
         LocalRecentContact contact;
         synchronized (LocalStore.LOCK) {
-            contact = LocalStore.recents.get(LocalStore.sessionKey(account, sessionType));
+            contact = LocalStore.data().recents.get(LocalStore.sessionKey(account, sessionType));
             if (contact == null || contact.getUnreadCount() == 0) {
                 return;
             }
@@ -211,7 +247,7 @@ public class MsgService {
     public int getTotalUnreadCount() {
         int total = 0;
         synchronized (LocalStore.LOCK) {
-            for (LocalRecentContact contact : LocalStore.recents.values()) {
+            for (LocalRecentContact contact : LocalStore.data().recents.values()) {
                 total += contact.getUnreadCount();
             }
         }
@@ -225,7 +261,7 @@ public class MsgService {
             return result;
         }
         synchronized (LocalStore.LOCK) {
-            for (List<IMMessage> list : LocalStore.history.values()) {
+            for (List<IMMessage> list : LocalStore.data().history.values()) {
                 for (IMMessage m : list) {
                     if (m.getServerId() != 0 && serverIds.contains(String.valueOf(m.getServerId()))) {
                         result.add(m);
@@ -249,7 +285,7 @@ public class MsgService {
             return;
         }
         synchronized (LocalStore.LOCK) {
-            List<IMMessage> list = LocalStore.history.get(LocalStore.sessionKey(message.getSessionId(), message.getSessionType()));
+            List<IMMessage> list = LocalStore.data().history.get(LocalStore.sessionKey(message.getSessionId(), message.getSessionType()));
             if (list == null) {
                 return;
             }
@@ -264,7 +300,7 @@ public class MsgService {
     /** The pinned sessions (an empty list when none). */
     public List<StickTopSessionInfo> queryStickTopSessionBlock() {
         synchronized (LocalStore.LOCK) {
-            return new ArrayList<>(LocalStore.stickTop);
+            return new ArrayList<>(LocalStore.data().stickTop);
         }
     }
 
@@ -273,20 +309,20 @@ public class MsgService {
             return LocalFuture.failed(ResponseCode.RES_EPARAM);
         }
         synchronized (LocalStore.LOCK) {
-            for (StickTopSessionInfo info : LocalStore.stickTop) {
+            for (StickTopSessionInfo info : LocalStore.data().stickTop) {
                 if (info.getSessionId().equals(sessionId) && info.getSessionType() == sessionType) {
                     return LocalFuture.success(info);
                 }
             }
             StickTopSessionInfo info = new StickTopSessionInfo(sessionId, sessionType, ext, System.currentTimeMillis());
-            LocalStore.stickTop.add(info);
+            LocalStore.data().stickTop.add(info);
             return LocalFuture.success(info);
         }
     }
 
     public InvocationFuture<Void> removeStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext) {
         synchronized (LocalStore.LOCK) {
-            for (Iterator<StickTopSessionInfo> it = LocalStore.stickTop.iterator(); it.hasNext(); ) {
+            for (Iterator<StickTopSessionInfo> it = LocalStore.data().stickTop.iterator(); it.hasNext(); ) {
                 StickTopSessionInfo info = it.next();
                 if (info.getSessionId().equals(sessionId) && info.getSessionType() == sessionType) {
                     it.remove();

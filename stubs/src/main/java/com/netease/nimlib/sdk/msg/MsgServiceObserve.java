@@ -1,8 +1,7 @@
 /*
  * Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), which the registry does not serve.
  * Observers of message events. MsgService tells them when a message it holds changes status, when
- * a recent contact changes or is deleted. Received messages need a server; the in-process client
- * receives none, so observeReceiveMessage observers are registered but never called.
+ * a recent contact changes or is deleted, and when a message reaches the logged-in account.
  */
 package com.netease.nimlib.sdk.msg;
 
@@ -43,6 +42,10 @@ public class MsgServiceObserve {
 
     void notifyRecentContactDeleted(RecentContact deleted) {
         recentContactDeleted.notify(deleted);
+    }
+
+    void notifyReceiveMessage(List<IMMessage> received) {
+        receiveMessage.notify(received);
     }
 
     void notifyMsgStatus(IMMessage message) {

@@ -16,7 +16,7 @@ public class SystemMessageService {
     public int querySystemMessageUnreadCountByType(List<SystemMessageType> types) {
         int count = 0;
         synchronized (LocalStore.LOCK) {
-            for (SystemMessage message : LocalStore.systemMessages) {
+            for (SystemMessage message : LocalStore.data().systemMessages) {
                 if (message.isUnread() && types != null && types.contains(message.getType())) {
                     count++;
                 }
@@ -28,7 +28,7 @@ public class SystemMessageService {
     /** Marks the held system messages of the given types read. */
     public void resetSystemMessageUnreadCountByType(List<SystemMessageType> types) {
         synchronized (LocalStore.LOCK) {
-            for (SystemMessage message : LocalStore.systemMessages) {
+            for (SystemMessage message : LocalStore.data().systemMessages) {
                 if (types != null && types.contains(message.getType())) {
                     message.setUnread(false);
                 }

@@ -9,5 +9,7 @@ import java.io.Serializable;
 public interface Team extends Serializable {
     String getId();
 
+    String getName();
+
     int getMemberCount();
 }
