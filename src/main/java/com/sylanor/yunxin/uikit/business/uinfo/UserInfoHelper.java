@@ -3,6 +3,8 @@ package com.sylanor.yunxin.uikit.business.uinfo;
 import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.sylanor.yunxin.uikit.impl.cache.TeamDataCache;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
@@ -18,7 +20,7 @@ public final class UserInfoHelper {
 
     /**
      * Title of a session: for P2P "我" for the own account, else the name of the account's IM
-     * profile, else the account itself; for other session types the id.
+     * profile, else the account itself; for a team its name; else the id.
      */
     public static String getUserTitleName(String id, SessionTypeEnum sessionType) {
         if (sessionType == SessionTypeEnum.P2P) {
@@ -27,7 +29,8 @@ public final class UserInfoHelper {
             }
             return getUserName(id);
         }
-        return id;
+        Team team = sessionType == SessionTypeEnum.Team ? TeamDataCache.getInstance().getTeamById(id) : null;
+        return team != null && !TextUtils.isEmpty(team.getName()) ? team.getName() : id;
     }
 
     /**

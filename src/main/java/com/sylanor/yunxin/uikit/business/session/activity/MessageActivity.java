@@ -3,13 +3,13 @@ package com.sylanor.yunxin.uikit.business.session.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -29,6 +30,19 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.sylanor.R;
+import com.sylanor.databinding.NimMessageActivityBinding;
+import com.sylanor.databinding.NimMessageActivityBottomLayoutBinding;
+import com.sylanor.databinding.NimMessageActivityTextLayoutBinding;
+import com.sylanor.databinding.NimMessageFragmentBinding;
+import com.sylanor.yunxin.uikit.business.session.actions.AckMessageAction;
+import com.sylanor.yunxin.uikit.business.session.actions.BaseAction;
+import com.sylanor.yunxin.uikit.business.session.actions.CardAction;
+import com.sylanor.yunxin.uikit.business.session.actions.FileAction;
+import com.sylanor.yunxin.uikit.business.session.actions.ImageAction;
+import com.sylanor.yunxin.uikit.business.session.actions.MyLocationAction;
+import com.sylanor.yunxin.uikit.business.session.module.Container;
+import com.sylanor.yunxin.uikit.business.session.module.input.InputPanel;
 import com.sylanor.yunxin.uikit.business.session.module.list.MsgAdapter;
 import com.sylanor.yunxin.uikit.business.uinfo.UserInfoHelper;
 import com.sylanor.yunxin.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -39,11 +53,12 @@ import java.util.List;
 /**
  * 会话窗口（单聊、群聊）：消息列表和文字输入
  * <p>
- * The screen is built in code: a title bar (back, session name, and for P2P the chat settings),
- * the message list (older messages are fetched when the top is reached) and an input row. With an
+ * nim_message_activity with nim_message_fragment in it: the toolbar (back, session name, and for
+ * P2P the chat settings), the message list (older messages are fetched when the top is reached)
+ * and the bottom input (text, send, and the "more" panel with the session actions). With an
  * anchor message, the list ends at that message.
  */
-public class MessageActivity extends AppCompatActivity {
+public class MessageActivity extends AppCompatActivity implements Container.ModuleProxy {
     private static final String EXTRA_ACCOUNT = "account";
     private static final String EXTRA_TYPE = "type";
     private static final String EXTRA_ANCHOR = "anchor";
@@ -58,7 +73,9 @@ public class MessageActivity extends AppCompatActivity {
 
     private RecyclerView recyclerView;
     private MsgAdapter adapter;
-    private EditText input;
+    private NimMessageActivityTextLayoutBinding input;
+    private View actionsLayout;
+    private final List<BaseAction> actions = new ArrayList<>();
 
     public static Intent intent(Context context, String sessionId, SessionTypeEnum type, IMMessage anchor) {
         Intent intent = new Intent(context, MessageActivity.class);
@@ -113,6 +130,7 @@ public class MessageActivity extends AppCompatActivity {
             return;
         }
         setContentView(buildContentView());
+        setupActions();
 
         adapter = new MsgAdapter(recyclerView, new ArrayList<IMMessage>());
         adapter.setOnFetchMoreListener(new BaseMultiItemFetchLoadAdapter.RequestFetchMoreListener() {
@@ -210,12 +228,31 @@ public class MessageActivity extends AppCompatActivity {
     }
 
     private void sendText() {
-        String text = input.getText().toString();
+        String text = input.editTextMessage.getText().toString();
         if (TextUtils.isEmpty(text.trim())) {
             return;
         }
-        IMMessage message = MessageBuilder.createTextMessage(sessionId, sessionType, text);
-        input.setText("");
+        IMMessage message = InputPanel.getNeedAck() && sessionType == SessionTypeEnum.Team
+                ? ackAction().createMsg(text) : MessageBuilder.createTextMessage(sessionId, sessionType, text);
+        InputPanel.setNeedAck(false);
+        input.editTextMessage.setText("");
+        sendMessage(message);
+    }
+
+    private AckMessageAction ackAction() {
+        for (BaseAction action : actions) {
+            if (action instanceof AckMessageAction) {
+                return (AckMessageAction) action;
+            }
+        }
+        AckMessageAction action = new AckMessageAction();
+        action.setContainer(new Container(this, sessionId, sessionType, this));
+        return action;
+    }
+
+    /** Sends a message of this session (text, or one that a session action made). */
+    @Override
+    public boolean sendMessage(IMMessage message) {
         if (anchor != null) {
             // Viewing an older part of the history: show the newest part with the new message.
             anchor = null;
@@ -230,61 +267,106 @@ public class MessageActivity extends AppCompatActivity {
                         }
                     }
                 });
+        return true;
     }
 
-    private LinearLayout buildContentView() {
-        int pad = dp(8);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-
-        LinearLayout titleBar = new LinearLayout(this);
-        titleBar.setGravity(Gravity.CENTER_VERTICAL);
-        titleBar.setPadding(pad, pad, pad, pad);
-        ImageView back = new ImageView(this);
-        back.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
-        back.setPadding(pad, pad, pad, pad);
-        back.setOnClickListener(v -> finish());
-        titleBar.addView(back, new LinearLayout.LayoutParams(dp(40), dp(40)));
-        TextView title = new TextView(this);
-        title.setText(UserInfoHelper.getUserTitleName(sessionId, sessionType));
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        title.setGravity(Gravity.CENTER);
-        titleBar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        if (sessionType == SessionTypeEnum.P2P) {
-            ImageView more = new ImageView(this);
-            more.setImageResource(androidx.appcompat.R.drawable.abc_ic_menu_overflow_material);
-            more.setPadding(pad, pad, pad, pad);
-            more.setOnClickListener(v -> startActivity(new Intent()
-                    .setClassName(this, P2P_SETTING_ACTIVITY)
-                    .putExtra("SESSION_ID", sessionId)));
-            titleBar.addView(more, new LinearLayout.LayoutParams(dp(40), dp(40)));
-        } else {
-            titleBar.addView(new TextView(this), new LinearLayout.LayoutParams(dp(40), dp(40)));
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        int index = (requestCode >> 8) - 1;
+        if (index >= 0 && index < actions.size()) {
+            actions.get(index).onActivityResult(requestCode & 0xff, resultCode, data);
         }
-        root.addView(titleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        recyclerView = new RecyclerView(this);
-        root.addView(recyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-
-        LinearLayout inputBar = new LinearLayout(this);
-        inputBar.setGravity(Gravity.CENTER_VERTICAL);
-        inputBar.setPadding(pad, pad, pad, pad);
-        input = new EditText(this);
-        input.setMaxLines(4);
-        input.setImeOptions(EditorInfo.IME_ACTION_SEND);
-        inputBar.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        Button send = new Button(this);
-        send.setText("发送");
-        send.setOnClickListener(v -> sendText());
-        inputBar.addView(send, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.addView(inputBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        return root;
     }
 
-    private int dp(int value) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics()));
+    private View buildContentView() {
+        NimMessageActivityBinding activity = NimMessageActivityBinding.inflate(getLayoutInflater());
+        activity.toolbar.setTitle(UserInfoHelper.getUserTitleName(sessionId, sessionType));
+        activity.toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        activity.toolbar.setNavigationOnClickListener(v -> finish());
+        if (sessionType == SessionTypeEnum.P2P) {
+            MenuItem setting = activity.toolbar.getMenu().add(R.string.message_chat_setting);
+            setting.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+            setting.setOnMenuItemClickListener(item -> {
+                startActivity(new Intent().setClassName(this, P2P_SETTING_ACTIVITY).putExtra("SESSION_ID", sessionId));
+                return true;
+            });
+        }
+        NimMessageFragmentBinding fragment = NimMessageFragmentBinding.inflate(getLayoutInflater(),
+                activity.messageFragmentContainer, true);
+        fragment.getRoot().getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        recyclerView = fragment.messageListView;
+        NimMessageActivityBottomLayoutBinding bottom = NimMessageActivityBottomLayoutBinding.bind(
+                fragment.getRoot().findViewById(R.id.messageActivityBottomLayout));
+        input = NimMessageActivityTextLayoutBinding.bind(bottom.getRoot().findViewById(R.id.textMessageLayout));
+        actionsLayout = bottom.getRoot().findViewById(R.id.actionsLayout);
+        input.buttonSendMessage.setOnClickListener(v -> sendText());
+        input.buttonMoreFuntionInText.setOnClickListener(v ->
+                actionsLayout.setVisibility(actionsLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        input.editTextMessage.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                boolean empty = TextUtils.isEmpty(s.toString().trim());
+                input.buttonSendMessage.setVisibility(empty ? View.GONE : View.VISIBLE);
+                input.buttonMoreFuntionInText.setVisibility(empty ? View.VISIBLE : View.GONE);
+            }
+        });
+        return activity.getRoot();
+    }
+
+    /**
+     * The session actions in the "more" panel: picture, file, location, card, and in a team the
+     * read receipt; one page of the panel's pager.
+     */
+    private void setupActions() {
+        actions.add(new ImageAction());
+        actions.add(new FileAction());
+        actions.add(new MyLocationAction());
+        actions.add(new CardAction());
+        if (sessionType == SessionTypeEnum.Team) {
+            actions.add(new AckMessageAction());
+        }
+        Container container = new Container(this, sessionId, sessionType, this);
+        final LinearLayout page = new LinearLayout(this);
+        for (int i = 0; i < actions.size(); i++) {
+            final BaseAction action = actions.get(i);
+            action.setContainer(container);
+            action.setIndex(i);
+            View item = LayoutInflater.from(this).inflate(R.layout.nim_actions_item_layout, page, false);
+            ((ImageView) item.findViewById(R.id.imageView)).setImageResource(action.getIconResId());
+            ((TextView) item.findViewById(R.id.textView)).setText(action.getTitleId());
+            item.setOnClickListener(v -> action.onClick());
+            page.addView(item);
+        }
+        ((androidx.viewpager.widget.ViewPager) actionsLayout.findViewById(R.id.viewPager)).setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 1;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                container.addView(page);
+                return page;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
     }
 }

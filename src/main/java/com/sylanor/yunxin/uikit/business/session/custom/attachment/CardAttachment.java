@@ -99,7 +99,11 @@ public void setUserId(String userId){
         return jsonObject;
     }
 
+    /** The card's fields as the sender packed them ({"type":104,"data":{...}}). */
     @Override
     protected void parseData(JSONObject data) {
+        if (data.containsKey(KEY_ID)) {
+            fromJson(data.toJSONString());
+        }
     }
 }

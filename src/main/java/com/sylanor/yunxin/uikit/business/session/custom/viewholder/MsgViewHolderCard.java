@@ -1,6 +1,8 @@
 package com.sylanor.yunxin.uikit.business.session.custom.viewholder;
 
 import android.text.TextUtils;
+
+import com.sylanor.app.main.im.card.UserCardActivity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,6 +51,7 @@ public class MsgViewHolderCard extends MsgViewHolderBase {
     @Override
     public void onItemClick() {
         CardAttachment attachment = (CardAttachment) message.getAttachment();
+        UserCardActivity.Companion.start(context, attachment.getUserId());
     }
 
     @Override
