@@ -105,6 +105,15 @@ public class BackendServer {
         }
     }
 
+    /** A handler's answer that is an H5 page, served as it is rather than in the JSON envelope. */
+    static final class Page {
+        final String html;
+
+        Page(String html) {
+            this.html = html;
+        }
+    }
+
     interface Handler {
         Object handle(Request request) throws Failure, GeneralSecurityException;
     }
@@ -326,10 +335,18 @@ public class BackendServer {
             return info;
         });
         routes.put("POST yjy/general/common/im/account/info", r -> {
+            // the account asked for (the app's own at login, another user's for a chat with them)
             JsonObject user = r.user();
+            for (JsonObject other : usersByPhone.values()) {
+                if (other.get("account").getAsString().equals(r.body("userAcct"))) {
+                    user = other;
+                }
+            }
             JsonObject info = new JsonObject();
             info.add("acctId", user.get("imAccid"));
-            info.addProperty("token", UUID.randomUUID().toString());
+            if (user == r.user()) {
+                info.addProperty("token", UUID.randomUUID().toString());
+            }
             info.add("name", user.get("userName"));
             info.add("userAcct", user.get("account"));
             return info;
@@ -396,6 +413,7 @@ public class BackendServer {
         });
         routes.put("POST yjy/general/p/common/resource/upload", this::upload);
         // the other jobs' endpoints: one file an area beside this one, each adding its routes here
+        ImRoutes.add(this);
     }
 
     /** Stores an uploaded file and answers where it is served: {fileName, fileUrl, fileType}. */
@@ -507,6 +525,10 @@ public class BackendServer {
             try {
                 Object data = handler.handle(new Request(query(exchange), body(exchange),
                         exchange.getRequestHeaders().getFirst("Content-Type"), exchange.getRequestHeaders().getFirst("token")));
+                if (data instanceof Page) {
+                    send(exchange, 200, "text/html; charset=utf-8", ((Page) data).html.getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 reply.addProperty("code", SUCCESS);
                 reply.addProperty("msg", "成功");
                 // the app's RxJava chain cannot carry a null item, so an answer without data says ""
@@ -520,8 +542,11 @@ public class BackendServer {
                 reply.addProperty("msg", e.toString());
             }
         }
-        byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -1,5 +1,8 @@
 package com.sylanor.app.main.im.team
 
+import com.netease.nimlib.sdk.RequestCallback
+import com.netease.nimlib.sdk.team.model.CreateTeamResult
+import com.sylanor.yunxin.uikit.business.team.helper.TeamCreateHelper
 import android.content.Context
 import android.content.Intent
 import android.widget.EditText
@@ -85,7 +88,20 @@ class CreateTeamActivity : BaseActivity<CreateTeamPresenter>(), ICreateTeamView 
         }
         // At least two selected members are required; the current account alone is not enough.
         if (imIdList.size > 1) {
-            presenter?.createTeam(this, CreateTeamParam(teamName, teamId, userIdList))
+            // the team is made on the IM server first; the backend records it under its id
+            TeamCreateHelper.createNormalTeam(this, teamName, imIdList, object : RequestCallback<CreateTeamResult> {
+                override fun onSuccess(result: CreateTeamResult) {
+                    teamId = result.team.id
+                    presenter?.createTeam(this@CreateTeamActivity, CreateTeamParam(teamName, teamId, userIdList))
+                }
+
+                override fun onFailed(code: Int) {
+                    toast("创建群组失败：$code")
+                }
+
+                override fun onException(exception: Throwable?) {
+                }
+            })
         } else {
             toast("请继续添加成员")
         }
@@ -93,6 +109,7 @@ class CreateTeamActivity : BaseActivity<CreateTeamPresenter>(), ICreateTeamView 
 
     override fun createTeamSuccess() {
         ToastUtils.showShort("创建群组成功")
+        NimUIKit.startTeamSession(this, teamId)
         finish()
     }
 

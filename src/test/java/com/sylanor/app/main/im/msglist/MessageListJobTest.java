@@ -53,7 +53,7 @@ public class MessageListJobTest {
     }
 
     /** Another account writes to account: it logs into IM on its own phone, sends, and logs out. */
-    static void sendAs(String from, String to, String text) {
+    public static void sendAs(String from, String to, String text) {
         NIMClient.getService(AuthService.class).login(new LoginInfo(from, "its-own-token"));
         NIMClient.getService(MsgService.class).sendMessage(
                 MessageBuilder.createTextMessage(to, SessionTypeEnum.P2P, text), false);
@@ -73,7 +73,7 @@ public class MessageListJobTest {
         return home;
     }
 
-    static String texts(View view) {
+    public static String texts(View view) {
         if (view instanceof TextView) {
             return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText() + "|" : "";
         }

@@ -73,7 +73,8 @@ class TeamUserSelectActivity : BaseActivity<TeamUserSelectPresenter>(), ITeamUse
         adapter.setOnItemClickListener{ _, _, position ->
             userList[position].isSelected = !userList[position].isSelected
             adapter.notifyDataSetChanged()
-            userList.filter { it.isSelected }.size
+            // the choice goes to the team being created
+            if (userList[position].isSelected) TeamUtils.addUser(userList[position]) else TeamUtils.removeUser(userList[position])
         }
         val recyclerview = findViewById<RecyclerView>(R.id.recyclerview)
         recyclerview.layoutManager = LinearLayoutManager(this)

@@ -82,7 +82,7 @@ public class TeamListActivity extends BaseActivity<TeamListPresenter> implements
     }
 
     @Override
-    public void onTvMenuClick() {
+    protected void onIvMenuClick() {
         TeamCreateHelper.createNormalTeam(this);
     }
 

@@ -1,0 +1,132 @@
+package com.sylanor.app.main.im.team;
+
+import static com.sylanor.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nimlib.local.LocalStore;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.sylanor.Backend;
+import com.sylanor.R;
+import com.sylanor.app.main.im.msglist.MessageListJobTest;
+import com.sylanor.app.main.im.team.select.TeamUserSelectActivity;
+import com.sylanor.app.main.web.BridgeActivity;
+import com.sylanor.utils.SharePreferenceUtilKt;
+import com.sylanor.yunxin.uikit.business.session.activity.MessageActivity;
+import com.sylanor.yunxin.uikit.business.team.myteam.TeamListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 22: a team made of two picked members, from the team list's create button.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateTeamJobTest {
+
+    private ActivityController<CreateTeamActivity> create;
+
+    @Before
+    public void freshImServer() {
+        synchronized (LocalStore.LOCK) {
+            LocalStore.accounts.clear();
+            LocalStore.teams.clear();
+        }
+    }
+
+    @After
+    public void closeScreens() {
+        if (create != null) {
+            create.pause().stop().destroy();
+        }
+        Backend.closeAll();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1600);
+    }
+
+    private static void tapRow(RecyclerView list, String name) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (MessageListJobTest.texts(list.getChildAt(i)).contains(name)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    @Test
+    public void twoPickedMembersMakeATeamThatOpensItsSession() throws Exception {
+        MessageListJobTest.sendAs("im_u1002", "im_u1001", "三号楼的整改谁负责？");
+        MessageListJobTest.sendAs("im_u1003", "im_u1001", "我这边可以配合");
+        Backend.use();
+        SharePreferenceUtilKt.sharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
+        Backend.next(Backend.logIn(Backend.loginScreen(), "13800000001", "site1234"), BridgeActivity.class);
+
+        TeamListActivity teams = Backend.open(TeamListActivity.class, null);
+        Backend.waitForRequest();
+        teams.findViewById(R.id.iv_menu).performClick();
+        Intent toCreate = shadowOf(teams).getNextStartedActivity();
+        create = Robolectric.buildActivity(CreateTeamActivity.class, toCreate).setup();
+        CreateTeamActivity screen = create.get();
+        ((EditText) screen.findViewById(R.id.et_name)).setText("三号楼整改组");
+
+        // the creator alone is not a team
+        screen.findViewById(R.id.tv_create_team).performClick();
+        assertEquals("请继续添加成员", ShadowToast.getTextOfLatestToast());
+
+        // the add tile opens the picker with the recent contacts; two are picked
+        RecyclerView tiles = screen.findViewById(R.id.recyclerview);
+        layout(tiles);
+        tiles.getChildAt(1).performClick();
+        create.pause();
+        TeamUserSelectActivity pick = Backend.next(screen, TeamUserSelectActivity.class);
+        RecyclerView people = pick.findViewById(R.id.recyclerview);
+        waitFor(() -> people.getAdapter().getItemCount() >= 2);
+        tapRow(people, "李工");
+        tapRow(people, "王工");
+        pick.finish();
+        create.resume();
+        assertEquals("3人", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
+
+        screen.findViewById(R.id.tv_create_team).performClick();
+        waitFor(screen::isFinishing);
+        Intent session = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), session.getComponent().getClassName());
+        assertEquals(SessionTypeEnum.Team, session.getSerializableExtra("type"));
+        MessageActivity chat = Backend.open(MessageActivity.class, session);
+        assertEquals("三号楼整改组", String.valueOf(((Toolbar) chat.findViewById(R.id.toolbar)).getTitle()));
+
+        // a message in the team reaches both members
+        ((EditText) chat.findViewById(R.id.editTextMessage)).setText("明早七点现场碰头");
+        chat.findViewById(R.id.buttonSendMessage).performClick();
+        String teamId = session.getStringExtra("account");
+        for (String member : new String[]{"im_u1002", "im_u1003"}) {
+            RecentContact contact = LocalStore.data(member).recents.get(LocalStore.sessionKey(teamId, SessionTypeEnum.Team));
+            assertEquals(1, contact.getUnreadCount());
+            assertTrue(contact.getContent().contains("七点"));
+        }
+    }
+}

@@ -1,0 +1,124 @@
+/*
+ * Part of the backend stand-in (see BackendServer): the endpoints of the IM screens. A user's
+ * detail, the notices that the IM server sends (backend/im_messages.json) with their info page
+ * and their sign-off, and the groups of the teams that the app created on the IM server.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class ImRoutes {
+
+    private ImRoutes() {
+    }
+
+    static void add(BackendServer server) {
+        JsonArray notices = new JsonArray();
+        try (InputStream in = ImRoutes.class.getResourceAsStream("/backend/im_messages.json")) {
+            for (JsonElement seed : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonArray()) {
+                JsonObject attach = seed.getAsJsonObject().getAsJsonObject("attach");
+                if (attach.has("messageId")) {
+                    notices.add(attach);
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        /* the groups recorded for teams: {groupName, teamId, userIds, creator} */
+        java.util.List<JsonObject> groups = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /* "<messageId>/<userId>" -> the opinion given when signing */
+        Map<String, String> signed = new ConcurrentHashMap<>();
+
+        server.routes.put("POST yjy/im/a/contact/user/info", r -> {
+            r.user();
+            for (JsonObject user : server.usersByPhone.values()) {
+                if (user.get("phone").getAsString().equals(r.body("phone"))
+                        || user.get("imAccid").getAsString().equals(r.body("acctId"))
+                        || user.get("userId").getAsString().equals(r.body("userId"))) {
+                    JsonObject detail = new JsonObject();
+                    detail.add("userId", user.get("userId"));
+                    detail.add("userName", user.get("userName"));
+                    detail.add("account", user.get("account"));
+                    detail.add("accountId", user.get("imAccid"));
+                    detail.add("phone", user.get("phone"));
+                    detail.add("positionName", user.get("position"));
+                    return detail;
+                }
+            }
+            throw new BackendServer.Failure(BackendServer.ERROR, "用户不存在");
+        });
+        server.routes.put("GET gdAppGov/message/info", r -> {
+            JsonObject notice = notice(notices, r.query.get("messageId"));
+            if (notice == null) {
+                return new BackendServer.Page("<html><body><p>消息不存在</p></body></html>");
+            }
+            return new BackendServer.Page("<html><head><meta charset=\"utf-8\"><title>" + notice.get("title").getAsString()
+                    + "</title></head><body><h3>" + notice.get("title").getAsString() + "</h3><p>"
+                    + (notice.has("sender") ? notice.get("sender").getAsString() : "") + " "
+                    + (notice.has("sendDate") ? notice.get("sendDate").getAsString() : "") + "</p></body></html>");
+        });
+        server.routes.put("POST sys/biz/a/workbench/notice/user/sign", r -> {
+            JsonObject user = r.user();
+            String messageId = r.body("messageId");
+            if (notice(notices, messageId) == null) {
+                throw new BackendServer.Failure(BackendServer.ERROR, "通知不存在");
+            }
+            String key = messageId + "/" + user.get("userId").getAsString();
+            if (signed.putIfAbsent(key, String.valueOf(r.body("opinion"))) != null) {
+                throw new BackendServer.Failure(BackendServer.ERROR, "该通知已签收");
+            }
+            server.log("sign " + key + ": " + r.body("opinion"));
+            return null;
+        });
+        server.routes.put("POST yjy/im/a/chat/group/create", r -> {
+            JsonObject user = r.user();
+            JsonElement userIds = r.body.get("userIds");
+            if (r.body("teamId") == null || r.body("teamId").isEmpty() || r.body("groupName") == null
+                    || userIds == null || userIds.getAsJsonArray().size() < 2) {
+                throw new BackendServer.Failure(BackendServer.ERROR, "群组信息不完整");
+            }
+            JsonObject group = r.body.deepCopy();
+            group.add("creator", user.get("userId"));
+            groups.add(group);
+            server.log("group " + r.body("teamId") + " " + r.body("groupName"));
+            return null;
+        });
+        server.routes.put("POST yjy/biz/a/chat/group/list", r -> {
+            JsonObject user = r.user();
+            boolean mine = Boolean.parseBoolean(r.query.get("is_i_create"));
+            JsonArray list = new JsonArray();
+            for (JsonObject group : groups) {
+                boolean created = group.get("creator").equals(user.get("userId"));
+                if (created == mine && (created || group.getAsJsonArray("userIds").contains(user.get("userId")))) {
+                    JsonObject item = new JsonObject();
+                    item.add("groupName", group.get("groupName"));
+                    item.add("teamId", group.get("teamId"));
+                    item.addProperty("memberCount", group.getAsJsonArray("userIds").size());
+                    list.add(item);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("oftenGroupList", list);
+            return data;
+        });
+    }
+
+    private static JsonObject notice(JsonArray notices, String messageId) {
+        for (JsonElement notice : notices) {
+            if (notice.getAsJsonObject().get("messageId").getAsString().equals(messageId)) {
+                return notice.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
