@@ -60,7 +60,7 @@ public class ChatJobTest {
     }
 
     /** Logs in as 张工, opens the home's bell and the session with contact from the list. */
-    static MessageActivity openChat(String contact) throws Exception {
+    public static MessageActivity openChat(String contact) throws Exception {
         Backend.use();
         SharePreferenceUtilKt.sharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
@@ -85,7 +85,7 @@ public class ChatJobTest {
         throw new AssertionError("no session with " + contact);
     }
 
-    static RecyclerView messages(MessageActivity chat) {
+    public static RecyclerView messages(MessageActivity chat) {
         RecyclerView list = chat.findViewById(R.id.messageListView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));

@@ -121,11 +121,11 @@ public class MyLocationAttachment extends CustomAttachment  {
         return jsonObject;
     }
 
-    /**
-     * Left empty; fields are filled by the String constructor, not through
-     * CustomAttachment.fromJson.
-     */
+    /** The location's fields as the sender packed them ({"type":105,"data":{...}}). */
     @Override
     protected void parseData(JSONObject data) {
+        if (data.containsKey(KEY_LATITUDE)) {
+            fromJson(data.toJSONString());
+        }
     }
 }

@@ -1,0 +1,111 @@
+package com.sylanor.app.main.location;
+
+import static com.sylanor.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nimlib.local.LocalStore;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.sylanor.Backend;
+import com.sylanor.R;
+import com.sylanor.app.main.im.msglist.MessageListJobTest;
+import com.sylanor.yunxin.uikit.business.session.activity.ChatJobTest;
+import com.sylanor.yunxin.uikit.business.session.activity.MessageActivity;
+import com.sylanor.yunxin.uikit.business.session.custom.attachment.MyLocationAttachment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * Job 18: sending the own location in a chat, and opening a received one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationInChatJobTest {
+
+    @Before
+    public void freshImServerAndAPosition() {
+        synchronized (LocalStore.LOCK) {
+            LocalStore.accounts.clear();
+            LocalStore.teams.clear();
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.9087);
+        here.setLongitude(116.3975);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+    }
+
+    @After
+    public void closeScreens() {
+        Backend.closeAll();
+    }
+
+    private static View child(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = child(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theOwnLocationIsSentAndOpensTheNavigation() throws Exception {
+        MessageListJobTest.sendAs("im_u1002", "im_u1001", "你在哪个工地？");
+        MessageActivity chat = ChatJobTest.openChat("李工");
+
+        chat.findViewById(R.id.buttonMoreFuntionInText).performClick();
+        View window = chat.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        ((View) child(chat.findViewById(R.id.actionsLayout), "位置").getParent()).performClick();
+        LocationActivity picker = Backend.next(chat, LocationActivity.class);
+        waitFor(() -> true);
+        picker.findViewById(R.id.tv_menu).performClick();
+        waitFor(() -> ChatJobTest.messages(chat).getAdapter().getItemCount() == 2);
+
+        // 李工 has it, with the position and the uploaded map snapshot
+        List<IMMessage> his = LocalStore.data("im_u1002").history.get(LocalStore.sessionKey("im_u1001", SessionTypeEnum.P2P));
+        MyLocationAttachment sent = (MyLocationAttachment) his.get(his.size() - 1).getAttachment();
+        assertEquals(39.9087, sent.getLat(), 0.02);
+        assertEquals(116.3975, sent.getLng(), 0.02);
+        assertEquals(true, sent.getLocationImg().startsWith(Backend.use().baseUrl() + "files/"));
+
+        RecyclerView list = ChatJobTest.messages(chat);
+        list.getChildAt(1).findViewById(R.id.message_item_content).performClick();
+        Intent navigation = shadowOf(chat).getNextStartedActivity();
+        assertEquals(NavigationActivity.class.getName(), navigation.getComponent().getClassName());
+        assertEquals(39.9087, navigation.getDoubleExtra("latitude", 0), 0.02);
+        Backend.open(NavigationActivity.class, navigation);
+    }
+}
