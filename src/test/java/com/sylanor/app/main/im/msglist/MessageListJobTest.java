@@ -111,4 +111,19 @@ public class MessageListJobTest {
         assertEquals("im_u1002", chat.getStringExtra("account"));
         assertTrue(texts(rows).contains("通知公告"));
     }
+
+    @Test
+    public void thePageOpensTheMessageListAndAChatWithTheUserItNames() throws Exception {
+        BridgeActivity home = home();
+        android.webkit.WebView web = home.findViewById(R.id.bridgeView);
+        Backend.callFromPage(web, "startIMMessageList", "", "list");
+        assertEquals(MessageListActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        Backend.callFromPage(web, "startIMChat", "{\"userAcct\":\"13800000002\",\"name\":\"李工\"}", "chat");
+        Backend.waitForRequest();
+        Intent chat = shadowOf(home).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("im_u1002", chat.getStringExtra("account"));
+    }
 }
