@@ -114,6 +114,7 @@ public class ChatJobTest {
 
         // 张工 answers: the send button shows once there is text
         EditText input = chat.findViewById(R.id.editTextMessage);
+        input.setText("   ");
         assertEquals(View.GONE, chat.findViewById(R.id.buttonSendMessage).getVisibility());
         input.setText("收到，明早七点见");
         chat.findViewById(R.id.buttonSendMessage).performClick();
@@ -121,6 +122,16 @@ public class ChatJobTest {
         View sent = messages(chat).getChildAt(1);
         assertEquals(View.VISIBLE, sent.findViewById(R.id.message_item_portrait_right).getVisibility());
         assertEquals(View.GONE, sent.findViewById(R.id.message_item_portrait_left).getVisibility());
+
+        // the chat settings show who the chat is with
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) chat.findViewById(R.id.toolbar)).getMenu();
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        Intent settings = shadowOf(chat).getNextStartedActivity();
+        assertEquals("im_u1002", settings.getStringExtra("SESSION_ID"));
+        android.app.Activity setting = Backend.open(
+                com.sylanor.yunxin.uikit.business.session.activity.p2p.P2PSettingActivity.class, settings);
+        Backend.waitForRequest();
+        assertEquals("李工", String.valueOf(((android.widget.TextView) setting.findViewById(R.id.tv_name)).getText()));
         chat.findViewById(R.id.buttonMoreFuntionInText).performClick();
 
         // ... and 李工 has it on his phone
