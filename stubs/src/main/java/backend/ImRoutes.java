@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): the endpoints of the IM screens. A user's
  * detail, the notices that the IM server sends (backend/im_messages.json) with their info page
- * and their sign-off, and the groups of the teams that the app created on the IM server.
+ * and their sign-off, the groups of the teams that the app created on the IM server, and a team's
+ * members as the IM server holds them.
  */
 package backend;
 
@@ -9,6 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.local.LocalStore;
+import com.netease.nimlib.local.LocalTeam;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -92,6 +95,30 @@ final class ImRoutes {
             groups.add(group);
             server.log("group " + r.body("teamId") + " " + r.body("groupName"));
             return null;
+        });
+        server.routes.put("GET porgan/a/enterprise/book/query/group_chat_people", r -> {
+            r.user();
+            LocalTeam team = LocalStore.teams.get(r.query.get("groupChatAccount"));
+            if (team == null) {
+                throw new BackendServer.Failure(BackendServer.ERROR, "群组不存在");
+            }
+            JsonArray people = new JsonArray();
+            for (String account : team.getMembers()) {
+                for (JsonObject user : server.usersByPhone.values()) {
+                    if (user.get("imAccid").getAsString().equals(account)) {
+                        JsonObject person = new JsonObject();
+                        person.add("busUserUuid", user.get("userId"));
+                        person.add("imAccId", user.get("imAccid"));
+                        person.add("userName", user.get("userName"));
+                        people.add(person);
+                    }
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("imGroupAccount", team.getId());
+            info.addProperty("imGroupChatName", team.getName());
+            info.add("appMyFriendReqVos", people);
+            return info;
         });
         server.routes.put("POST yjy/biz/a/chat/group/list", r -> {
             JsonObject user = r.user();

@@ -25,6 +25,11 @@ import com.sylanor.utils.SharePreferenceUtilKt;
 import com.sylanor.yunxin.uikit.business.session.activity.MessageActivity;
 import com.sylanor.yunxin.uikit.business.team.myteam.TeamListActivity;
 
+import com.sylanor.app.main.im.imaddressbook.delete.DeleteTeamUserEvent;
+import com.sylanor.app.main.im.imaddressbook.delete.ImDeleteUserActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 22: a team made of two picked members, from the team list's create button.
@@ -57,6 +65,16 @@ public class CreateTeamJobTest {
             create.pause().stop().destroy();
         }
         Backend.closeAll();
+    }
+
+    /** What a team info screen would receive. */
+    public static class Deleted {
+        final List<DeleteTeamUserEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void on(DeleteTeamUserEvent event) {
+            events.add(event);
+        }
     }
 
     private static void layout(RecyclerView list) {
@@ -128,5 +146,20 @@ public class CreateTeamJobTest {
             assertEquals(1, contact.getUnreadCount());
             assertTrue(contact.getContent().contains("七点"));
         }
+
+        // the creator picks a member to delete; the choice goes out once confirmed
+        ImDeleteUserActivity.start(chat, teamId, true);
+        ImDeleteUserActivity delete = Backend.next(chat, ImDeleteUserActivity.class);
+        Backend.waitForRequest();
+        RecyclerView members = delete.findViewById(R.id.recyclerview);
+        assertEquals(3, members.getAdapter().getItemCount());
+        tapRow(members, "李工");
+        Deleted subscriber = new Deleted();
+        EventBus.getDefault().register(subscriber);
+        delete.findViewById(R.id.tv_menu).performClick();
+        delete.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        EventBus.getDefault().unregister(subscriber);
+        assertEquals(java.util.Collections.singletonList("im_u1002"), subscriber.events.get(0).getImAccIds());
+        assertTrue(delete.isFinishing());
     }
 }

@@ -35,8 +35,7 @@ class ImDeleteUserActivity : BaseActivity<ImDeleteUserPresenter>(), IImDeleteUse
     private val userList: MutableList<AppMyFriendReqVo> = ArrayList()
 
     private lateinit var userAdapter: ImDeleteUserAdapter
-    override val layoutId: Int
-        get() = R.layout.activity_im_delete_user
+    override fun getLayoutId(): Int = R.layout.activity_im_delete_user
 
     override fun createPresenter(): ImDeleteUserPresenter {
         return ImDeleteUserPresenter()
@@ -52,7 +51,7 @@ class ImDeleteUserActivity : BaseActivity<ImDeleteUserPresenter>(), IImDeleteUse
 
     override fun initView() {
         setTitleString("删除成员")
-        menuString = "完成"
+        setMenuString("完成")
         setMenuColor(ContextCompat.getColor(this, R.color.color_2D3142))
 
         initAdapter()
@@ -61,7 +60,7 @@ class ImDeleteUserActivity : BaseActivity<ImDeleteUserPresenter>(), IImDeleteUse
     override fun onTvMenuClick() {
         val list=ArrayList<String>()
         userList.forEach {
-            if (it.isSelected) list.add(it.getImAccId())
+            if (it.isSelected) list.add(it.imAccId)
         }
         if (list.isNotEmpty()){
             ImDeleteUserPopup(this,object : ImDeleteUserPopup.OnSelectCallback {
@@ -104,7 +103,7 @@ class ImDeleteUserActivity : BaseActivity<ImDeleteUserPresenter>(), IImDeleteUse
             val accid = SharedPreferencesUtils.getParam("IMACCID", "") as String
             var owner:AppMyFriendReqVo?=null
             userList.forEach {
-                if (it.getImAccId() == accid) owner=it
+                if (it.imAccId == accid) owner=it
             }
             owner?.let { userList.remove(it) }
         }

@@ -21,9 +21,9 @@ class ImDeleteUserAdapter(data: List<AppMyFriendReqVo>?):
         }else{
             holder.setImageResource(R.id.iv_select,R.drawable.icon_select_normal)
         }
-        holder.setText(com.yuanzhi.gjzy.R.id.tv_name,item.getUserName())
+        holder.setText(com.yuanzhi.gjzy.R.id.tv_name,item.userName)
         val iv_logo = holder.getView<ImageView>(com.yuanzhi.gjzy.R.id.iv_logo)
-        GlideUtil.loadHead(context, item.getUserPhotoUrl(), iv_logo)
+        GlideUtil.loadHead(context, item.userPhotoUrl, iv_logo)
         if (holder.layoutPosition==data.size-1){
             holder.setVisible(R.id.line,false)
         }else{
