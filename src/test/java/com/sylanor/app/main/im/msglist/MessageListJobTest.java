@@ -110,6 +110,14 @@ public class MessageListJobTest {
         assertEquals(MessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("im_u1002", chat.getStringExtra("account"));
         assertTrue(texts(rows).contains("通知公告"));
+
+        // reading the chat clears its unread count in the list
+        Backend.open(MessageActivity.class, chat);
+        waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1800);
+            return texts(rows.getChildAt(0)).startsWith("李工|");
+        });
     }
 
     @Test
