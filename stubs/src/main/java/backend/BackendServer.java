@@ -114,6 +114,15 @@ public class BackendServer {
         }
     }
 
+    /** A handler's answer that is an H5 page, served as it is rather than in the JSON envelope. */
+    static final class Page {
+        final String html;
+
+        Page(String html) {
+            this.html = html;
+        }
+    }
+
     interface Handler {
         Object handle(Request request) throws Failure, GeneralSecurityException;
     }
@@ -347,7 +356,9 @@ public class BackendServer {
             }
             JsonObject info = new JsonObject();
             info.add("acctId", user.get("imAccid"));
-            info.addProperty("token", UUID.randomUUID().toString());
+            if (user == r.user()) {
+                info.addProperty("token", UUID.randomUUID().toString());
+            }
             info.add("name", user.get("userName"));
             info.add("userAcct", user.get("account"));
             return info;
@@ -419,6 +430,7 @@ public class BackendServer {
         ProfileRoutes.add(this);
         ContactsRoutes.add(this);
         FaceFileRoutes.add(this);
+        ImRoutes.add(this);
     }
 
     /** Stores an uploaded file and answers where it is served: {fileName, fileUrl, fileType}. */
@@ -530,6 +542,10 @@ public class BackendServer {
             try {
                 Object data = handler.handle(new Request(query(exchange), body(exchange),
                         exchange.getRequestHeaders().getFirst("Content-Type"), exchange.getRequestHeaders().getFirst("token")));
+                if (data instanceof Page) {
+                    send(exchange, 200, "text/html; charset=utf-8", ((Page) data).html.getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 if (data instanceof Bare) {
                     reply = GSON.toJsonTree(((Bare) data).reply).getAsJsonObject();
                 } else {
@@ -547,8 +563,11 @@ public class BackendServer {
                 reply.addProperty("msg", e.toString());
             }
         }
-        byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
