@@ -1,0 +1,63 @@
+package com.sylanor.app.main.main;
+
+import static com.sylanor.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.sylanor.Backend;
+import com.sylanor.R;
+import com.sylanor.app.main.im.contacts.ContactsActivity;
+import com.sylanor.app.main.meeting.MeetingActivity;
+import com.sylanor.common.MyApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/**
+ * Job 36, the legacy main screen, started by the host as a declared screen after a login: it uploads
+ * the push device token, shows the user in its drawer, and its entries open contacts and the meeting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @After
+    public void closeScreens() {
+        Backend.closeAll();
+    }
+
+    @Test
+    public void theMainScreenUploadsTheTokenAndItsEntriesOpenContactsAndTheMeeting() throws Exception {
+        BackendServer backend = Backend.use();
+        Backend.logIn(Backend.loginScreen(), "13800000001", "site1234");
+        MyApplication app = MyApplication.getInstance();
+        waitFor(() -> app.umToken != null);
+
+        MainActivity main = Backend.open(MainActivity.class, null);
+        String uploaded = "ymDeviceToken 13800000001 " + app.umToken + " Android";
+        waitFor(() -> backend.log().stream().anyMatch(line -> line.startsWith(uploaded)));
+        assertEquals("张工", ((TextView) main.findViewById(R.id.tvName)).getText().toString());
+
+        DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
+        drawer.openDrawer(Gravity.START, false);
+        main.findViewById(R.id.llAddressBook).performClick();
+        waitFor(() -> true);
+        assertTrue(!drawer.isDrawerOpen(Gravity.START));
+        Intent contacts = shadowOf(main).getNextStartedActivity();
+        assertEquals(ContactsActivity.class.getName(), contacts.getComponent().getClassName());
+
+        main.findViewById(R.id.iv_meeting).performClick();
+        waitFor(() -> true);
+        assertEquals(MeetingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
