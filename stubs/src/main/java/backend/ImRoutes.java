@@ -78,6 +78,23 @@ final class ImRoutes {
             server.log("group " + r.body("teamId") + " " + r.body("groupName"));
             return null;
         });
+        // the legacy main screen's form of the same record: {groupChatName, groupChatAccount, groupChatPeopleList}
+        server.routes.put("POST im/a/chat/createGroupChat", r -> {
+            JsonObject user = r.user();
+            JsonElement userIds = r.body.get("groupChatPeopleList");
+            if (r.body("groupChatAccount") == null || r.body("groupChatAccount").isEmpty() || r.body("groupChatName") == null
+                    || userIds == null || userIds.getAsJsonArray().size() < 2) {
+                throw new BackendServer.Failure(BackendServer.ERROR, "群组信息不完整");
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("groupName", r.body("groupChatName"));
+            group.addProperty("teamId", r.body("groupChatAccount"));
+            group.add("userIds", userIds);
+            group.add("creator", user.get("userId"));
+            groups.add(group);
+            server.log("group " + r.body("groupChatAccount") + " " + r.body("groupChatName"));
+            return null;
+        });
         // a team made on the IM server; any other group is the contacts' (ContactsRoutes, added before)
         BackendServer.Handler contactsGroups = server.routes.get("GET porgan/a/enterprise/book/query/group_chat_people");
         server.routes.put("GET porgan/a/enterprise/book/query/group_chat_people", r -> {

@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import com.sylanor.Backend;
 import com.sylanor.app.main.activity.SplashActivity;
-import com.sylanor.app.main.main.MainPresenter;
 import com.sylanor.common.MyApplication;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
@@ -24,11 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
-
 /**
- * Job 33, push: a message delivered through the push stand-in to the handlers MyApplication sets,
- * and the device token that registration hands back uploaded to the backend.
+ * Job 33, push: a message delivered through the push stand-in to the handlers MyApplication sets
+ * (MainScreenTest has the upload of the device token that registration hands back).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
@@ -59,18 +56,5 @@ public class PushJobsTest {
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("A17", started.getStringExtra("code"));
         assertEquals("2", started.getStringExtra("type"));
-    }
-
-    @Test
-    public void theDeviceTokenFromRegistrationIsUploadedForTheLoggedInUser() throws Exception {
-        BackendServer backend = Backend.use();
-        Backend.logIn(Backend.loginScreen(), "13800000001", "site1234");
-        MyApplication app = MyApplication.getInstance();
-        Backend.waitFor(() -> app.umToken != null);
-
-        new MainPresenter().requestUMInfo(app, app.umToken);
-
-        String expected = "ymDeviceToken 13800000001 " + app.umToken + " Android";
-        Backend.waitFor(() -> backend.log().stream().anyMatch(line -> line.startsWith(expected)));
     }
 }

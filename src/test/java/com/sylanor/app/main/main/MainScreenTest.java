@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -17,6 +18,12 @@ import com.sylanor.app.main.im.contacts.ContactsActivity;
 import com.sylanor.app.main.meeting.MeetingActivity;
 import com.sylanor.common.MyApplication;
 
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.sylanor.yunxin.uikit.business.session.activity.MessageActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +33,8 @@ import backend.BackendServer;
 
 /**
  * Job 36, the legacy main screen, started by the host as a declared screen after a login: it uploads
- * the push device token, shows the user in its drawer, and its entries open contacts and the meeting.
+ * the push device token, shows the user in its drawer, its entries open contacts and the meeting, and
+ * the users picked for a new group make a team whose chat opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -59,5 +67,14 @@ public class MainScreenTest {
         main.findViewById(R.id.iv_meeting).performClick();
         waitFor(() -> true);
         assertEquals(MeetingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // the users picked for a new group come back with result 666: the team is made and its chat opens
+        Intent picked = new Intent().putStringArrayListExtra("RESULT_DATA", new ArrayList<>(Arrays.asList("im_u1002", "im_u1003")));
+        main.onActivityResult(666, Activity.RESULT_OK, picked);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent session = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), session.getComponent().getClassName());
+        assertEquals(SessionTypeEnum.Team, session.getSerializableExtra("type"));
+        assertTrue(backend.log().stream().anyMatch(line -> line.contains("张工创建的3人群组")));
     }
 }
