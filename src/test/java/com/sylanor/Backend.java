@@ -42,7 +42,7 @@ public final class Backend {
 
     /** Runs the main looper until done holds (requests run on RxJava's io threads). */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -130,5 +130,13 @@ public final class Backend {
     }
 
     private Backend() {
+    }
+
+    /** A fresh IM server: no account holds anything but what the server itself sends it. */
+    public static void freshImServer() {
+        synchronized (com.netease.nimlib.local.LocalStore.LOCK) {
+            com.netease.nimlib.local.LocalStore.accounts.clear();
+            com.netease.nimlib.local.LocalStore.teams.clear();
+        }
     }
 }

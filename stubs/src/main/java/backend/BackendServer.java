@@ -70,6 +70,8 @@ public class BackendServer {
     private final Map<String, String> resetIds = new ConcurrentHashMap<>();
     private final List<String> log = new ArrayList<>();
     final Map<String, Handler> routes = new HashMap<>();
+    /** The chat groups: the contacts' (backend/contacts.json) and the teams the app created. */
+    final List<JsonObject> groups = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The release the server offers (backend/version.json until publishVersion). */
     private JsonObject release = resource("/backend/version.json").getAsJsonObject();
     private volatile byte[] apk;

@@ -12,6 +12,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.local.LocalStore;
+import com.netease.nimlib.sdk.msg.constant.SystemMessageType;
+import com.netease.nimlib.sdk.msg.model.SystemMessage;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -33,7 +36,6 @@ final class ContactsRoutes {
     private final Map<String, Map<String, String>> friends = new ConcurrentHashMap<>();
     /** friend requests {from, to, remark, state}: state "0" sent, "1" passed, "2" refused */
     private final List<JsonObject> requests = new ArrayList<>();
-    private final List<JsonObject> groups = new ArrayList<>();
 
     private ContactsRoutes(BackendServer server) {
         this.server = server;
@@ -66,7 +68,7 @@ final class ContactsRoutes {
             requests.add(copy);
         }
         for (JsonElement group : data.getAsJsonArray("groups")) {
-            groups.add(group.getAsJsonObject());
+            server.groups.add(group.getAsJsonObject());
         }
     }
 
@@ -250,7 +252,10 @@ final class ContactsRoutes {
                 JsonObject row = new JsonObject();
                 JsonArray members = new JsonArray();
                 for (JsonElement userId : group.getAsJsonArray("members")) {
-                    JsonObject person = people.get(userId.getAsString());
+                    JsonObject person = userId.isJsonNull() ? null : people.get(userId.getAsString());
+                    if (person == null) {
+                        continue; // a member the contacts do not know (a team picked from IM contacts)
+                    }
                     JsonObject member = new JsonObject();
                     member.add("groupAccount", group.get("teamId"));
                     member.add("userAccount", person.get("imAccid"));
@@ -275,7 +280,10 @@ final class ContactsRoutes {
                     info.add("imGroupChatName", group.get("groupName"));
                     JsonArray members = new JsonArray();
                     for (JsonElement userId : group.getAsJsonArray("members")) {
-                        JsonObject person = people.get(userId.getAsString());
+                        JsonObject person = userId.isJsonNull() ? null : people.get(userId.getAsString());
+                        if (person == null) {
+                            continue; // a member the contacts do not know (a team picked from IM contacts)
+                        }
                         JsonObject member = new JsonObject();
                         member.add("busUserUuid", person.get("userId"));
                         member.add("imAccId", person.get("imAccid"));
@@ -465,6 +473,9 @@ final class ContactsRoutes {
             requests.add(request);
         }
         server.log("friend request " + from + " -> " + to);
+        // the IM server tells the account asked (the app's "new friends" dot counts these)
+        LocalStore.receive(people.get(to).get("imAccid").getAsString(), new SystemMessage(SystemMessageType.AddFriend,
+                people.get(from).get("imAccid").getAsString(), remark, System.currentTimeMillis()));
     }
 
     private JsonObject pending(String from, String to) throws BackendServer.Failure {
@@ -582,7 +593,7 @@ final class ContactsRoutes {
     private List<JsonObject> groupsOf(String me, String search) {
         List<JsonObject> found = new ArrayList<>();
         JsonObject person = me == null ? null : people.get(me);
-        for (JsonObject group : groups) {
+        for (JsonObject group : server.groups) {
             if ((person == null || group.getAsJsonArray("members").contains(person.get("userId")))
                     && (search == null || group.get("groupName").getAsString().contains(search))) {
                 found.add(group);

@@ -37,8 +37,9 @@ final class ImRoutes {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        /* the groups recorded for teams: {groupName, teamId, userIds, creator} */
-        java.util.List<JsonObject> groups = new java.util.concurrent.CopyOnWriteArrayList<>();
+        // the groups recorded for teams: {groupName, teamId, userIds, creator, members (the creator and
+        // userIds, as the contacts' groups have them)}
+        java.util.List<JsonObject> groups = server.groups;
         /* "<messageId>/<userId>" -> the opinion given when signing */
         Map<String, String> signed = new ConcurrentHashMap<>();
 
@@ -74,6 +75,14 @@ final class ImRoutes {
             }
             JsonObject group = r.body.deepCopy();
             group.add("creator", user.get("userId"));
+            JsonArray members = new JsonArray();
+            members.add(user.get("userId"));
+            for (JsonElement id : userIds.getAsJsonArray()) {
+                if (!members.contains(id)) {
+                    members.add(id);
+                }
+            }
+            group.add("members", members);
             groups.add(group);
             server.log("group " + r.body("teamId") + " " + r.body("groupName"));
             return null;
@@ -89,8 +98,21 @@ final class ImRoutes {
             JsonObject group = new JsonObject();
             group.addProperty("groupName", r.body("groupChatName"));
             group.addProperty("teamId", r.body("groupChatAccount"));
-            group.add("userIds", userIds);
+            // the users picked come as IM accounts
+            JsonArray ids = new JsonArray();
+            for (JsonElement account : userIds.getAsJsonArray()) {
+                for (JsonObject other : server.usersByPhone.values()) {
+                    if (other.get("imAccid").equals(account)) {
+                        ids.add(other.get("userId"));
+                    }
+                }
+            }
+            group.add("userIds", ids);
             group.add("creator", user.get("userId"));
+            JsonArray members = new JsonArray();
+            members.add(user.get("userId"));
+            members.addAll(ids);
+            group.add("members", members);
             groups.add(group);
             server.log("group " + r.body("groupChatAccount") + " " + r.body("groupChatName"));
             return null;
@@ -126,6 +148,9 @@ final class ImRoutes {
             boolean mine = Boolean.parseBoolean(r.query.get("is_i_create"));
             JsonArray list = new JsonArray();
             for (JsonObject group : groups) {
+                if (!group.has("creator")) {
+                    continue; // a contacts' group, not one the app created
+                }
                 boolean created = group.get("creator").equals(user.get("userId"));
                 if (created == mine && (created || group.getAsJsonArray("userIds").contains(user.get("userId")))) {
                     JsonObject item = new JsonObject();

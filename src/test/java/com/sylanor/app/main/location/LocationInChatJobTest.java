@@ -42,10 +42,7 @@ public class LocationInChatJobTest {
 
     @Before
     public void freshImServerAndAPosition() {
-        synchronized (LocalStore.LOCK) {
-            LocalStore.accounts.clear();
-            LocalStore.teams.clear();
-        }
+        Backend.freshImServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);

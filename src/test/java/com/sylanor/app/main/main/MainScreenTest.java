@@ -14,8 +14,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.sylanor.Backend;
 import com.sylanor.R;
+import com.sylanor.app.main.im.Screens;
 import com.sylanor.app.main.im.contacts.ContactsActivity;
+import com.sylanor.app.main.im.mygrouplist.MyGroupListActivity;
 import com.sylanor.app.main.meeting.MeetingActivity;
+import com.sylanor.app.main.web.BridgeActivity;
 import com.sylanor.common.MyApplication;
 
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -47,7 +50,10 @@ public class MainScreenTest {
     @Test
     public void theMainScreenUploadsTheTokenAndItsEntriesOpenContactsAndTheMeeting() throws Exception {
         BackendServer backend = Backend.use();
-        Backend.logIn(Backend.loginScreen(), "13800000001", "site1234");
+        Activity pwd = Backend.logIn(Backend.loginScreen(), "13800000001", "site1234");
+        // the login opens the home; the host then starts the main screen
+        waitFor(() -> shadowOf(pwd).peekNextStartedActivity() != null);
+        assertEquals(BridgeActivity.class.getName(), shadowOf(pwd).getNextStartedActivity().getComponent().getClassName());
         MyApplication app = MyApplication.getInstance();
         waitFor(() -> app.umToken != null);
 
@@ -76,5 +82,8 @@ public class MainScreenTest {
         assertEquals(MessageActivity.class.getName(), session.getComponent().getClassName());
         assertEquals(SessionTypeEnum.Team, session.getSerializableExtra("type"));
         assertTrue(backend.log().stream().anyMatch(line -> line.contains("张工创建的3人群组")));
+        // and it is among the user's groups of the contacts
+        MyGroupListActivity groups = Backend.open(MyGroupListActivity.class, new Intent(main, MyGroupListActivity.class));
+        waitFor(() -> Screens.texts(groups).contains("张工创建的3人群组"));
     }
 }

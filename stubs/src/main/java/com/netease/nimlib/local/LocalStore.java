@@ -14,7 +14,9 @@ import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.SystemMessageObserver;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SystemMessageType;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
@@ -78,7 +80,7 @@ public final class LocalStore {
     }
 
     static {
-        for (JsonElement element : resource("/backend/users.json")) {
+        for (JsonElement element : resource("/backend/users.json").getAsJsonArray()) {
             JsonObject user = element.getAsJsonObject();
             LocalUserInfo info = new LocalUserInfo(user.get("imAccid").getAsString());
             info.setName(user.get("userName").getAsString());
@@ -127,7 +129,7 @@ public final class LocalStore {
             }
             if (!data.seeded && attachmentParser != null) {
                 data.seeded = true;
-                for (JsonElement element : resource("/backend/im_messages.json")) {
+                for (JsonElement element : resource("/backend/im_messages.json").getAsJsonArray()) {
                     JsonObject seed = element.getAsJsonObject();
                     if (account.equals(seed.get("to").getAsString())) {
                         String from = seed.get("from").getAsString();
@@ -144,8 +146,38 @@ public final class LocalStore {
                         store(data, from, message, true);
                     }
                 }
+                // the friend requests pending on the backend (backend/contacts.json), as the server's
+                // AddFriend system messages to the account asked
+                Map<String, String> imAccids = new HashMap<>();
+                JsonObject contacts = resource("/backend/contacts.json").getAsJsonObject();
+                for (JsonElement person : resource("/backend/users.json").getAsJsonArray()) {
+                    imAccids.put(person.getAsJsonObject().get("userId").getAsString(), person.getAsJsonObject().get("imAccid").getAsString());
+                }
+                for (JsonElement person : contacts.getAsJsonArray("people")) {
+                    if (person.getAsJsonObject().has("imAccid")) {
+                        imAccids.put(person.getAsJsonObject().get("userId").getAsString(), person.getAsJsonObject().get("imAccid").getAsString());
+                    }
+                }
+                for (JsonElement element : contacts.getAsJsonArray("requests")) {
+                    JsonObject request = element.getAsJsonObject();
+                    if (account.equals(imAccids.get(request.get("to").getAsString()))) {
+                        data.systemMessages.add(new SystemMessage(SystemMessageType.AddFriend,
+                                imAccids.get(request.get("from").getAsString()), request.get("remark").getAsString(),
+                                System.currentTimeMillis()));
+                    }
+                }
             }
             return data;
+        }
+    }
+
+    /** A system message the server sends to account; its observers hear of it when account is logged in. */
+    public static void receive(String account, SystemMessage message) {
+        synchronized (LOCK) {
+            data(account).systemMessages.add(message);
+        }
+        if (account.equals(account())) {
+            service(SystemMessageObserver.class).notifyReceiveSystemMsg(message);
         }
     }
 
@@ -182,9 +214,9 @@ public final class LocalStore {
         return contact;
     }
 
-    private static JsonArray resource(String name) {
+    private static JsonElement resource(String name) {
         try (InputStream in = LocalStore.class.getResourceAsStream(name)) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonArray();
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IllegalStateException(name, e);
         }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.netease.nimlib.local.LocalStore;
 import com.sylanor.Backend;
 import com.sylanor.R;
 import com.sylanor.yunxin.uikit.business.session.activity.ChatJobTest;
@@ -30,10 +29,7 @@ public class SignMsgJobTest {
 
     @Before
     public void freshImServer() {
-        synchronized (LocalStore.LOCK) {
-            LocalStore.accounts.clear();
-            LocalStore.teams.clear();
-        }
+        Backend.freshImServer();
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.sylanor.app.main.im.contacts;
 
 import static com.sylanor.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.sylanor.app.main.im.company.CompanyActivity;
 import com.sylanor.app.main.im.myfriendlist.MyFriendListActivity;
 import com.sylanor.app.main.im.mygrouplist.MyGroupListActivity;
 import com.sylanor.app.main.im.newfriendlist.NewFriendListActivity;
+import com.sylanor.app.main.im.utils.nim.NimMsgUtil;
 import com.sylanor.app.main.web.BridgeActivity;
 
 import org.junit.After;
@@ -35,6 +37,7 @@ public class ContactsJobsTest {
 
     @Test
     public void companiesTheirUsersFriendsNewFriendsAndGroups() throws Exception {
+        Backend.freshImServer();
         BridgeActivity home = Screens.home();
         ContactsActivity contacts = Backend.open(ContactsActivity.class, new Intent(home, ContactsActivity.class));
         waitFor(() -> Screens.texts(contacts).contains("一号工地项目部"));
@@ -51,9 +54,12 @@ public class ContactsJobsTest {
         CompanyActivity builders = Backend.next(engineering, CompanyActivity.class);
         waitFor(() -> Screens.texts(builders).containsAll(List.of("张工", "王工")));
 
+        // the two pending requests are the IM server's unread add-friend messages until new friends is opened
+        assertEquals(2, NimMsgUtil.getAddFriendUnreadNum());
         // a new friend accepted is among the friends
         contacts.findViewById(R.id.tv_new_friend).performClick();
         NewFriendListActivity newFriends = Backend.next(contacts, NewFriendListActivity.class);
+        assertEquals(0, NimMsgUtil.getAddFriendUnreadNum());
         waitFor(() -> Screens.texts(newFriends).containsAll(List.of("赵工", "接受", "拒绝")));
         Screens.row(newFriends, "赵工").findViewById(R.id.tvAccept).performClick();
         waitFor(() -> Screens.texts(newFriends).contains("已同意"));

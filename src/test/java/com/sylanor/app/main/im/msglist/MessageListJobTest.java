@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.netease.nimlib.local.LocalStore;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -41,10 +40,7 @@ public class MessageListJobTest {
     /** A fresh IM server: no account has any message but the server's own. */
     @Before
     public void freshImServer() {
-        synchronized (LocalStore.LOCK) {
-            LocalStore.accounts.clear();
-            LocalStore.teams.clear();
-        }
+        Backend.freshImServer();
     }
 
     @After

@@ -53,10 +53,7 @@ public class CreateTeamJobTest {
 
     @Before
     public void freshImServer() {
-        synchronized (LocalStore.LOCK) {
-            LocalStore.accounts.clear();
-            LocalStore.teams.clear();
-        }
+        Backend.freshImServer();
     }
 
     @After

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), which the registry does not serve.
- * Observers of incoming system messages (friend requests). System messages come from a server;
- * the in-process client has none, so the observers are registered but never called.
+ * Observers of incoming system messages (friend requests), told by the in-memory server
+ * (LocalStore.receive) of one sent to the account logged in.
  */
 package com.netease.nimlib.sdk.msg;
 
@@ -14,5 +14,9 @@ public class SystemMessageObserver {
 
     public void observeReceiveSystemMsg(Observer<SystemMessage> observer, boolean register) {
         receiveSystemMsg.register(observer, register);
+    }
+
+    public void notifyReceiveSystemMsg(SystemMessage message) {
+        receiveSystemMsg.notify(message);
     }
 }

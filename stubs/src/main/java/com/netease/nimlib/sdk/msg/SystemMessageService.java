@@ -1,6 +1,6 @@
 /*
  * Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), which the registry does not serve.
- * Unread counts of the system messages held (none arrive without a server, so they are 0).
+ * Unread counts of the system messages the in-memory server (LocalStore) holds for the account.
  */
 package com.netease.nimlib.sdk.msg;
 

@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.netease.nimlib.local.LocalStore;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -48,10 +47,7 @@ public class ChatJobTest {
 
     @Before
     public void freshImServer() {
-        synchronized (LocalStore.LOCK) {
-            LocalStore.accounts.clear();
-            LocalStore.teams.clear();
-        }
+        Backend.freshImServer();
     }
 
     @After
