@@ -132,6 +132,23 @@ public final class Backend {
     private Backend() {
     }
 
+    /** 张工 (13800000001) logs in and the home opens. */
+    public static com.sylanor.app.main.web.BridgeActivity home() throws Exception {
+        return home("13800000001", "site1234");
+    }
+
+    /** The user logs in and the home opens; the home's own permission requests are taken off the started screens. */
+    public static com.sylanor.app.main.web.BridgeActivity home(String phone, String password) throws Exception {
+        use();
+        com.sylanor.app.main.web.H5SwitchSystemDataHelper.INSTANCE.setCurrentSystemData(null);
+        com.sylanor.app.main.web.BridgeActivity home = next(logIn(loginScreen(), phone, password), com.sylanor.app.main.web.BridgeActivity.class);
+        waitFor(() -> true);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the home's own permission requests
+        }
+        return home;
+    }
+
     /** A fresh IM server: no account holds anything but what the server itself sends it. */
     public static void freshImServer() {
         synchronized (com.netease.nimlib.local.LocalStore.LOCK) {

@@ -37,9 +37,6 @@ final class ImRoutes {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        // the groups recorded for teams: {groupName, teamId, userIds, creator, members (the creator and
-        // userIds, as the contacts' groups have them)}
-        java.util.List<JsonObject> groups = server.groups;
         /* "<messageId>/<userId>" -> the opinion given when signing */
         Map<String, String> signed = new ConcurrentHashMap<>();
 
@@ -66,57 +63,11 @@ final class ImRoutes {
             server.log("sign " + key + ": " + r.body("opinion"));
             return null;
         });
-        server.routes.put("POST yjy/im/a/chat/group/create", r -> {
-            JsonObject user = r.user();
-            JsonElement userIds = r.body.get("userIds");
-            if (r.body("teamId") == null || r.body("teamId").isEmpty() || r.body("groupName") == null
-                    || userIds == null || userIds.getAsJsonArray().size() < 2) {
-                throw new BackendServer.Failure(BackendServer.ERROR, "群组信息不完整");
-            }
-            JsonObject group = r.body.deepCopy();
-            group.add("creator", user.get("userId"));
-            JsonArray members = new JsonArray();
-            members.add(user.get("userId"));
-            for (JsonElement id : userIds.getAsJsonArray()) {
-                if (!members.contains(id)) {
-                    members.add(id);
-                }
-            }
-            group.add("members", members);
-            groups.add(group);
-            server.log("group " + r.body("teamId") + " " + r.body("groupName"));
-            return null;
-        });
-        // the legacy main screen's form of the same record: {groupChatName, groupChatAccount, groupChatPeopleList}
-        server.routes.put("POST im/a/chat/createGroupChat", r -> {
-            JsonObject user = r.user();
-            JsonElement userIds = r.body.get("groupChatPeopleList");
-            if (r.body("groupChatAccount") == null || r.body("groupChatAccount").isEmpty() || r.body("groupChatName") == null
-                    || userIds == null || userIds.getAsJsonArray().size() < 2) {
-                throw new BackendServer.Failure(BackendServer.ERROR, "群组信息不完整");
-            }
-            JsonObject group = new JsonObject();
-            group.addProperty("groupName", r.body("groupChatName"));
-            group.addProperty("teamId", r.body("groupChatAccount"));
-            // the users picked come as IM accounts
-            JsonArray ids = new JsonArray();
-            for (JsonElement account : userIds.getAsJsonArray()) {
-                for (JsonObject other : server.usersByPhone.values()) {
-                    if (other.get("imAccid").equals(account)) {
-                        ids.add(other.get("userId"));
-                    }
-                }
-            }
-            group.add("userIds", ids);
-            group.add("creator", user.get("userId"));
-            JsonArray members = new JsonArray();
-            members.add(user.get("userId"));
-            members.addAll(ids);
-            group.add("members", members);
-            groups.add(group);
-            server.log("group " + r.body("groupChatAccount") + " " + r.body("groupChatName"));
-            return null;
-        });
+        server.routes.put("POST yjy/im/a/chat/group/create", r ->
+                record(server, r, r.body("groupName"), r.body("teamId"), r.body.get("userIds"), false));
+        // the legacy main screen's form of the same record, the users picked as IM accounts
+        server.routes.put("POST im/a/chat/createGroupChat", r ->
+                record(server, r, r.body("groupChatName"), r.body("groupChatAccount"), r.body.get("groupChatPeopleList"), true));
         // a team made on the IM server; any other group is the contacts' (ContactsRoutes, added before)
         BackendServer.Handler contactsGroups = server.routes.get("GET porgan/a/enterprise/book/query/group_chat_people");
         server.routes.put("GET porgan/a/enterprise/book/query/group_chat_people", r -> {
@@ -147,7 +98,7 @@ final class ImRoutes {
             JsonObject user = r.user();
             boolean mine = Boolean.parseBoolean(r.query.get("is_i_create"));
             JsonArray list = new JsonArray();
-            for (JsonObject group : groups) {
+            for (JsonObject group : server.groups) {
                 if (!group.has("creator")) {
                     continue; // a contacts' group, not one the app created
                 }
@@ -164,6 +115,47 @@ final class ImRoutes {
             data.add("oftenGroupList", list);
             return data;
         });
+    }
+
+    /**
+     * Records the group of a team made on the IM server: {groupName, teamId, userIds, creator, members
+     * (the creator and userIds, as the contacts' groups have them)}. byImAccount: the users come as
+     * their IM accounts.
+     */
+    private static Object record(BackendServer server, BackendServer.Request r, String name, String teamId,
+                                 JsonElement users, boolean byImAccount) throws BackendServer.Failure {
+        JsonObject user = r.user();
+        if (teamId == null || teamId.isEmpty() || name == null || users == null || users.getAsJsonArray().size() < 2) {
+            throw new BackendServer.Failure(BackendServer.ERROR, "群组信息不完整");
+        }
+        JsonArray userIds = new JsonArray();
+        for (JsonElement id : users.getAsJsonArray()) {
+            if (!byImAccount) {
+                userIds.add(id);
+                continue;
+            }
+            for (JsonObject other : server.usersByPhone.values()) {
+                if (other.get("imAccid").equals(id)) {
+                    userIds.add(other.get("userId"));
+                }
+            }
+        }
+        JsonArray members = new JsonArray();
+        members.add(user.get("userId"));
+        for (JsonElement id : userIds) {
+            if (!members.contains(id)) {
+                members.add(id);
+            }
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("groupName", name);
+        group.addProperty("teamId", teamId);
+        group.add("userIds", userIds);
+        group.add("creator", user.get("userId"));
+        group.add("members", members);
+        server.groups.add(group);
+        server.log("group " + teamId + " " + name);
+        return null;
     }
 
     private static JsonObject notice(JsonArray notices, String messageId) {

@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylanor.Backend;
+import com.sylanor.app.main.web.BridgeActivity;
 import com.sylanor.utils.SharePreferenceUtilKt;
 
 import org.robolectric.RuntimeEnvironment;
-import com.sylanor.app.main.web.BridgeActivity;
-import com.sylanor.app.main.web.H5SwitchSystemDataHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,18 +19,10 @@ import java.util.List;
  */
 public final class Screens {
 
-    /** A user who agreed before logs in as 张工 (13800000001) and returns the home that opens. */
+    /** A user who agreed before (the login screen runs the app's init() at once) logs in as 张工 and the home opens. */
     public static BridgeActivity home() throws Exception {
-        Backend.use();
-        H5SwitchSystemDataHelper.INSTANCE.setCurrentSystemData(null);
-        // agreed on an earlier start: the login screen runs the app's init() at once
         SharePreferenceUtilKt.sharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
-        BridgeActivity home = Backend.next(Backend.logIn(Backend.loginScreen(), "13800000001", "site1234"), BridgeActivity.class);
-        Backend.waitFor(() -> true);
-        while (org.robolectric.Shadows.shadowOf(home).getNextStartedActivity() != null) {
-            // the home's own permission requests
-        }
-        return home;
+        return Backend.home();
     }
 
     /** The visible texts of the screen in reading order, an empty field's hint in its place. */

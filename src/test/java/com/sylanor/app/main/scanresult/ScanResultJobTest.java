@@ -14,7 +14,6 @@ import com.sylanor.R;
 import com.sylanor.app.main.MainJumpUtils;
 import com.sylanor.app.main.im.card.UserCardActivity;
 import com.sylanor.app.main.web.BridgeActivity;
-import com.sylanor.app.main.web.H5SwitchSystemDataHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,12 +37,7 @@ public class ScanResultJobTest {
     @Before
     public void logInAndOpenTheHome() throws Exception {
         backend = Backend.use();
-        H5SwitchSystemDataHelper.INSTANCE.setCurrentSystemData(null);
-        home = Backend.next(Backend.logIn(Backend.loginScreen(), "13800000001", "site1234"), BridgeActivity.class);
-        waitFor(() -> true);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the home's own requests
-        }
+        home = Backend.home();
     }
 
     @After

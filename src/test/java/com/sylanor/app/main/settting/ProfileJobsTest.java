@@ -23,7 +23,6 @@ import com.sylanor.app.main.settting.my.MyInfoActivity;
 import com.sylanor.app.main.settting.setting.SettingActivity;
 import com.sylanor.app.main.settting.updateme.UpdateMeActivity;
 import com.sylanor.app.main.web.BridgeActivity;
-import com.sylanor.app.main.web.H5SwitchSystemDataHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,14 +54,9 @@ public class ProfileJobsTest {
     @Before
     public void logInAndOpenTheHome() throws Exception {
         backend = Backend.use();
-        H5SwitchSystemDataHelper.INSTANCE.setCurrentSystemData(null);
-        home = Backend.next(Backend.logIn(Backend.loginScreen(), "13800000001", "site1234"), BridgeActivity.class);
-        waitFor(() -> true);
+        home = Backend.home();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the home's own requests
-        }
     }
 
     @After

@@ -2,7 +2,6 @@ package com.sylanor.app.main.share;
 
 import static com.sylanor.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -13,7 +12,6 @@ import com.sylanor.Backend;
 import com.sylanor.R;
 import com.sylanor.app.main.PickedPictures;
 import com.sylanor.app.main.web.BridgeActivity;
-import com.sylanor.app.main.web.H5SwitchSystemDataHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,12 +46,7 @@ public class AppShareJobTest {
     @Test
     public void theShownAndSavedQrCodeDecodesToTheDownloadLink() throws Exception {
         String link = Backend.use().baseUrl() + "yjy/general/a/qrcode/callback/download/app?type=1001&qrCodeType=5";
-        H5SwitchSystemDataHelper.INSTANCE.setCurrentSystemData(null);
-        BridgeActivity home = Backend.next(Backend.logIn(Backend.loginScreen(), "13800000001", "site1234"), BridgeActivity.class);
-        waitFor(() -> true);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the home's own requests
-        }
+        BridgeActivity home = Backend.home();
         home.findViewById(R.id.iv_more_menu).performClick();
         waitFor(() -> home.getWindow().getDecorView().findViewById(R.id.llShare) != null);
         home.getWindow().getDecorView().findViewById(R.id.llShare).performClick();

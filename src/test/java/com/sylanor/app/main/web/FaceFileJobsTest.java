@@ -39,7 +39,6 @@ import com.sylanor.app.main.previewfile.ChangXiePreviewFileActivity;
 import com.sylanor.app.main.realname.RealNameActivity;
 import com.sylanor.app.main.signname.SignNameActivity;
 import com.sylanor.app.main.speech.SpeechRecognitionActivity;
-import com.sylanor.utils.SharePreferenceUtilKt;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -56,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import com.sylanor.utils.SharePreferenceUtilKt;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -82,12 +82,8 @@ public class FaceFileJobsTest {
         // agreed before: the login screen starts the app's SDKs (MyApplication.init) as it opens
         SharePreferenceUtilKt.sharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
-        home = Backend.next(Backend.logIn(Backend.loginScreen(), "13800000001", "site1234"), BridgeActivity.class);
-        waitFor(() -> true);
+        home = Backend.home();
         web = home.findViewById(R.id.bridgeView);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the home's own permission request
-        }
     }
 
     @After
@@ -182,11 +178,7 @@ public class FaceFileJobsTest {
     @Test
     public void theFaceFromTheMenuIsKeptWithTheUser() throws Exception {
         // another user than the other tests': the face collected stays on the backend
-        home = Backend.next(Backend.logIn(Backend.loginScreen(), "13800000003", "old12345"), BridgeActivity.class);
-        waitFor(() -> true);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the home's own permission request
-        }
+        home = Backend.home("13800000003", "old12345");
         home.findViewById(R.id.iv_more_menu).performClick();
         waitFor(() -> home.getWindow().getDecorView().findViewById(R.id.llFace) != null);
         home.getWindow().getDecorView().findViewById(R.id.llFace).performClick();

@@ -17,7 +17,6 @@ import com.sylanor.R;
 import com.sylanor.app.main.login.LoginActivity;
 import com.sylanor.app.main.login.pwd.login.PwdLoginActivity;
 import com.sylanor.app.main.web.BridgeActivity;
-import com.sylanor.app.main.web.H5SwitchSystemDataHelper;
 import com.sylanor.app.main.zhuxiao.complete.ZhuXiaoCompleteActivity;
 import com.sylanor.app.main.zhuxiao.first.ZhuXiaoActivity;
 import com.sylanor.app.main.zhuxiao.sencond.ZhuXiaoSureActivity;
@@ -49,12 +48,7 @@ public class ZhuXiaoJobTest {
     @Test
     public void theDeletedAccountCanNoLongerLogIn() throws Exception {
         BackendServer backend = Backend.use();
-        H5SwitchSystemDataHelper.INSTANCE.setCurrentSystemData(null);
-        BridgeActivity home = Backend.next(Backend.logIn(Backend.loginScreen(), PHONE, "temp1234"), BridgeActivity.class);
-        waitFor(() -> true);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the home's own requests
-        }
+        BridgeActivity home = Backend.home(PHONE, "temp1234");
         WebView web = home.findViewById(R.id.bridgeView);
         Backend.callFromPage(web, "deleteAccount", "", "delete");
         ZhuXiaoActivity first = Backend.next(home, ZhuXiaoActivity.class);

@@ -16,7 +16,6 @@ import com.sylanor.R;
 import com.sylanor.app.main.PickedPictures;
 import com.sylanor.app.main.im.detail.UserDetailActivity;
 import com.sylanor.app.main.web.BridgeActivity;
-import com.sylanor.app.main.web.H5SwitchSystemDataHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,13 +43,8 @@ public class ScanQRCodeJobTest {
     @Before
     public void logInAndOpenTheHome() throws Exception {
         backend = Backend.use();
-        H5SwitchSystemDataHelper.INSTANCE.setCurrentSystemData(null);
-        home = Backend.next(Backend.logIn(Backend.loginScreen(), "13800000001", "site1234"), BridgeActivity.class);
-        waitFor(() -> true);
+        home = Backend.home();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the home's own requests
-        }
     }
 
     @After
