@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 
 /**
  * Test host helpers for the jobs that pick pictures: the user's side of the system picker, QR code
@@ -33,16 +36,28 @@ import java.io.FileOutputStream;
  */
 public final class PickedPictures {
 
-    /** A PNG picture of the QR code of text, in the app's cache. */
+    /**
+     * A PNG picture of the QR code of text, in the app's cache. Some texts' codes (about 3 in 1,000
+     * of the backend's random-port URLs) are drawn with a mask that zxing's finder misreads; the
+     * next mask is tried until the picture reads back, as a printed code would be re-made.
+     */
     public static File qrPicture(Activity context, String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
         Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 300; y++) {
-            for (int x = 0; x < 300; x++) {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        for (int mask = 0; ; mask++) {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300,
+                    Collections.singletonMap(EncodeHintType.QR_MASK_PATTERN, mask));
+            for (int y = 0; y < 300; y++) {
+                for (int x = 0; x < 300; x++) {
+                    bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            try {
+                decode(bitmap);
+                return save(context, bitmap);
+            } catch (NotFoundException e) {
+                // the next mask
             }
         }
-        return save(context, bitmap);
     }
 
     /** A PNG picture of one plain colour, with no code in it. */
