@@ -12,8 +12,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
@@ -23,6 +29,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.TreeMap;
 
 import javax.imageio.ImageIO;
@@ -141,21 +148,42 @@ final class ProfileRoutes {
         return entry.getAsJsonObject();
     }
 
-    /** The QR code of text as a black on white PNG of width x height. */
+    /**
+     * The QR code of text as a black on white PNG of width x height. zxing's finder misreads a few
+     * codes (about 3 in 1,000) drawn with the mask the encoder prefers, so the first mask whose
+     * code reads back is served.
+     */
     private static byte[] png(String text, int width, int height) throws BackendServer.Failure {
         try {
-            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
-            BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-            for (int y = 0; y < height; y++) {
-                for (int x = 0; x < width; x++) {
-                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            int[] pixels = new int[width * height];
+            for (int mask = 0; mask < 8; mask++) {
+                BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height,
+                        Collections.singletonMap(EncodeHintType.QR_MASK_PATTERN, mask));
+                for (int y = 0; y < height; y++) {
+                    for (int x = 0; x < width; x++) {
+                        pixels[y * width + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+                    }
+                }
+                if (readsBack(pixels, width, height)) {
+                    break;
                 }
             }
+            BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+            image.setRGB(0, 0, width, height, pixels, 0, width);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(image, "png", out);
             return out.toByteArray();
         } catch (WriterException | IOException e) {
             throw new BackendServer.Failure(BackendServer.ERROR, "二维码生成失败");
+        }
+    }
+
+    private static boolean readsBack(int[] pixels, int width, int height) {
+        try {
+            new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))));
+            return true;
+        } catch (NotFoundException e) {
+            return false;
         }
     }
 
