@@ -129,6 +129,12 @@ public final class Backend {
         return shadowOf(web).getLastEvaluatedJavascript();
     }
 
+    /** The script the app answers the page's call callbackId with, once it has come. */
+    public static String answerTo(WebView web, String callbackId) throws InterruptedException {
+        waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("\"" + callbackId + "\""));
+        return shadowOf(web).getLastEvaluatedJavascript();
+    }
+
     private Backend() {
     }
 

@@ -34,7 +34,7 @@ import java.util.TreeMap;
 
 import javax.imageio.ImageIO;
 
-final class ProfileRoutes {
+public final class ProfileRoutes {
 
     static void add(BackendServer server) {
         JsonObject codes = read("/backend/qrcodes.json");
@@ -151,9 +151,9 @@ final class ProfileRoutes {
     /**
      * The QR code of text as a black on white PNG of width x height. zxing's finder misreads a few
      * codes (about 3 in 1,000) drawn with the mask the encoder prefers, so the first mask whose
-     * code reads back is served.
+     * code reads back is drawn. The tests draw the codes they scan with it too.
      */
-    private static byte[] png(String text, int width, int height) throws BackendServer.Failure {
+    public static byte[] png(String text, int width, int height) throws BackendServer.Failure {
         try {
             int[] pixels = new int[width * height];
             for (int mask = 0; mask < 8; mask++) {

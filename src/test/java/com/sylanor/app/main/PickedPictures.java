@@ -10,15 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
-import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatReader;
-import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.sylanor.Backend;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -26,9 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
+import java.nio.file.Files;
+
+import backend.ProfileRoutes;
 
 /**
  * Test host helpers for the jobs that pick pictures: the user's side of the system picker, QR code
@@ -36,42 +33,23 @@ import java.util.Collections;
  */
 public final class PickedPictures {
 
-    /**
-     * A PNG picture of the QR code of text, in the app's cache. Some texts' codes (about 3 in 1,000
-     * of the backend's random-port URLs) are drawn with a mask that zxing's finder misreads; the
-     * next mask is tried until the picture reads back, as a printed code would be re-made.
-     */
+    /** A PNG picture of the QR code of text, in the app's cache, drawn as the backend draws its codes. */
     public static File qrPicture(Activity context, String text) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        for (int mask = 0; ; mask++) {
-            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300,
-                    Collections.singletonMap(EncodeHintType.QR_MASK_PATTERN, mask));
-            for (int y = 0; y < 300; y++) {
-                for (int x = 0; x < 300; x++) {
-                    bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-                }
-            }
-            try {
-                decode(bitmap);
-                return save(context, bitmap);
-            } catch (NotFoundException e) {
-                // the next mask
-            }
-        }
+        return save(context, ProfileRoutes.png(text, 300, 300));
     }
 
     /** A PNG picture of one plain colour, with no code in it. */
     public static File plainPicture(Activity context) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF2F7CF6);
-        return save(context, bitmap);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return save(context, png.toByteArray());
     }
 
-    private static File save(Activity context, Bitmap bitmap) throws Exception {
+    private static File save(Activity context, byte[] png) throws Exception {
         File file = new File(context.getCacheDir(), "picture" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Files.write(file.toPath(), png);
         return file;
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylanor.Backend;
+import com.sylanor.app.main.PickedPictures;
 import com.sylanor.app.main.web.BridgeActivity;
 import com.sylanor.utils.SharePreferenceUtilKt;
 
@@ -60,7 +61,7 @@ public final class Screens {
     /** The list row that shows text. */
     public static View row(Activity activity, String text) {
         texts(activity);
-        View row = find(activity.getWindow().getDecorView(), text);
+        View row = PickedPictures.withText(activity.getWindow().getDecorView(), text);
         while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -68,21 +69,6 @@ public final class Screens {
             throw new AssertionError("no row shows " + text + ": " + texts(activity));
         }
         return row;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The started screen is the chat with account (one-to-one or team). */

@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +18,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.sylanor.Backend;
 import com.sylanor.R;
+import com.sylanor.app.main.PickedPictures;
 import com.sylanor.app.main.im.msglist.MessageListJobTest;
 import com.sylanor.yunxin.uikit.business.session.activity.ChatJobTest;
 import com.sylanor.yunxin.uikit.business.session.activity.MessageActivity;
@@ -60,21 +59,6 @@ public class LocationInChatJobTest {
         Backend.closeAll();
     }
 
-    private static View child(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = child(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theOwnLocationIsSentAndOpensTheNavigation() throws Exception {
         MessageListJobTest.sendAs("im_u1002", "im_u1001", "你在哪个工地？");
@@ -85,7 +69,7 @@ public class LocationInChatJobTest {
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 1080, 1920);
-        ((View) child(chat.findViewById(R.id.actionsLayout), "位置").getParent()).performClick();
+        ((View) PickedPictures.withText(chat.findViewById(R.id.actionsLayout), "位置").getParent()).performClick();
         LocationActivity picker = Backend.next(chat, LocationActivity.class);
         waitFor(() -> true);
         picker.findViewById(R.id.tv_menu).performClick();

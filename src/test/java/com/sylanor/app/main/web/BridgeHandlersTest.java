@@ -18,7 +18,6 @@ import android.webkit.WebView;
 import com.cg.baseproject.manager.UserMgr;
 import com.sylanor.Backend;
 import com.sylanor.R;
-import com.sylanor.app.main.login.LoginActivity;
 import com.sylanor.app.main.zhuxiao.first.ZhuXiaoActivity;
 import com.sylanor.common.CommonConfig;
 import com.sylanor.update.VersionMgr;
@@ -43,11 +42,7 @@ public class BridgeHandlersTest {
 
     @Before
     public void logInAndOpenTheHome() throws Exception {
-        Backend.use();
-        H5SwitchSystemDataHelper.INSTANCE.setCurrentSystemData(null);
-        LoginActivity login = Backend.loginScreen();
-        home = Backend.next(Backend.logIn(login, "13800000001", "site1234"), BridgeActivity.class);
-        waitFor(() -> true);
+        home = Backend.home();
         web = home.findViewById(R.id.bridgeView);
     }
 
@@ -60,8 +55,7 @@ public class BridgeHandlersTest {
     private String call(String handler, String data) throws Exception {
         String callbackId = "cb" + (++calls);
         Backend.callFromPage(web, handler, data, callbackId);
-        waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("\"" + callbackId + "\""));
-        return shadowOf(web).getLastEvaluatedJavascript();
+        return Backend.answerTo(web, callbackId);
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.cg.baseproject.manager.UserMgr;
 import com.hl.uikit.form.UIKitFormItemText;
 import com.sylanor.Backend;
 import com.sylanor.R;
+import com.sylanor.app.main.im.Screens;
 import com.sylanor.app.main.face.FaceCollectionSuccessActivity;
 import com.sylanor.app.main.face.FaceCollectionSuccessForH5Activity;
 import com.sylanor.app.main.fileUpload.FileUploadActivity;
@@ -55,7 +56,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import com.sylanor.utils.SharePreferenceUtilKt;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -73,16 +73,12 @@ public class FaceFileJobsTest {
 
     @Before
     public void logInAndOpenTheHome() throws Exception {
-        Backend.use();
-        H5SwitchSystemDataHelper.INSTANCE.setCurrentSystemData(null);
         // the process-wide LocalBroadcastManager would still hold the application of an earlier test
         java.lang.reflect.Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
         broadcasts.setAccessible(true);
         broadcasts.set(null, null);
         // agreed before: the login screen starts the app's SDKs (MyApplication.init) as it opens
-        SharePreferenceUtilKt.sharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
-        home = Backend.home();
+        home = Screens.home();
         web = home.findViewById(R.id.bridgeView);
     }
 
@@ -95,12 +91,7 @@ public class FaceFileJobsTest {
     private String call(String handler, String data) throws Exception {
         String callbackId = "cb" + (++calls);
         Backend.callFromPage(web, handler, data, callbackId);
-        return answerTo(callbackId);
-    }
-
-    private String answerTo(String callbackId) throws Exception {
-        waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("\"" + callbackId + "\""));
-        return shadowOf(web).getLastEvaluatedJavascript();
+        return Backend.answerTo(web, callbackId);
     }
 
     /** What from started for a result last (it leaves the list of started screens too). */
@@ -157,7 +148,7 @@ public class FaceFileJobsTest {
         assertTrue(confirm.isFinishing());
         // the system destroys the finished screen
         screen.pause().stop().destroy();
-        String answer = answerTo(callbackId);
+        String answer = Backend.answerTo(web, callbackId);
         assertTrue(answer, answer.contains(answerHas));
         return answer;
     }
@@ -252,7 +243,7 @@ public class FaceFileJobsTest {
         waitFor(picker::isFinishing);
         shadowOf(home).receiveResult(pickerStart, Activity.RESULT_OK, null);
         Backend.next(home, FileUploadActivity.class);
-        return answerTo("upload");
+        return Backend.answerTo(web, "upload");
     }
 
     @Test
@@ -305,7 +296,7 @@ public class FaceFileJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         returnToHome(start, speech);
         // the speech engine is not available here: nothing was recognised
-        String answer = plain(answerTo("speech"));
+        String answer = plain(Backend.answerTo(web, "speech"));
         assertTrue(answer, answer.contains("\"status\":\"success\"") && answer.contains("\"data\":\"\""));
     }
 
@@ -324,7 +315,7 @@ public class FaceFileJobsTest {
         pad.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 120, 40));
         sign.findViewById(R.id.save_button).performClick();
         returnToHome(start, sign);
-        String answer = plain(answerTo("sign"));
+        String answer = plain(Backend.answerTo(web, "sign"));
         java.util.regex.Matcher base64 = java.util.regex.Pattern.compile("[A-Za-z0-9+/]{40,}=*").matcher(answer);
         assertTrue(answer, base64.find());
         byte[] png = android.util.Base64.decode(base64.group(), android.util.Base64.DEFAULT);

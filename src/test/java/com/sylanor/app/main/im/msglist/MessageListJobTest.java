@@ -20,8 +20,8 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.sylanor.Backend;
 import com.sylanor.R;
+import com.sylanor.app.main.im.Screens;
 import com.sylanor.app.main.web.BridgeActivity;
-import com.sylanor.utils.SharePreferenceUtilKt;
 import com.sylanor.yunxin.uikit.business.session.activity.MessageActivity;
 
 import org.junit.After;
@@ -29,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 16: the message list from the home's bell, with what other accounts sent.
@@ -58,13 +57,8 @@ public class MessageListJobTest {
 
     /** Logs in as 张工 and opens the home with its title bar, as the workbench page asks. */
     static BridgeActivity home() throws Exception {
-        Backend.use();
         // agreed on an earlier start: the login screen starts the SDKs (the IM client with the app's parser)
-        SharePreferenceUtilKt.sharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
-        BridgeActivity home = Backend.next(Backend.logIn(Backend.loginScreen(), "13800000001", "site1234"),
-                BridgeActivity.class);
-        waitFor(() -> true);
+        BridgeActivity home = Screens.home();
         Backend.callFromPage(home.findViewById(R.id.bridgeView), "setNavigation", "{\"title\":\"工作台\",\"type\":1}", "nav");
         return home;
     }

@@ -18,10 +18,9 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.sylanor.Backend;
 import com.sylanor.R;
+import com.sylanor.app.main.im.Screens;
 import com.sylanor.app.main.im.msglist.MessageListJobTest;
 import com.sylanor.app.main.im.team.select.TeamUserSelectActivity;
-import com.sylanor.app.main.web.BridgeActivity;
-import com.sylanor.utils.SharePreferenceUtilKt;
 import com.sylanor.yunxin.uikit.business.session.activity.MessageActivity;
 import com.sylanor.yunxin.uikit.business.team.myteam.TeamListActivity;
 
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,10 +93,7 @@ public class CreateTeamJobTest {
     public void twoPickedMembersMakeATeamThatOpensItsSession() throws Exception {
         MessageListJobTest.sendAs("im_u1002", "im_u1001", "三号楼的整改谁负责？");
         MessageListJobTest.sendAs("im_u1003", "im_u1001", "我这边可以配合");
-        Backend.use();
-        SharePreferenceUtilKt.sharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
-        Backend.next(Backend.logIn(Backend.loginScreen(), "13800000001", "site1234"), BridgeActivity.class);
+        Screens.home();
 
         TeamListActivity teams = Backend.open(TeamListActivity.class, null);
         Backend.waitForRequest();

@@ -23,10 +23,10 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.sylanor.Backend;
 import com.sylanor.R;
+import com.sylanor.app.main.im.Screens;
 import com.sylanor.app.main.im.card.UserCardActivity;
 import com.sylanor.app.main.im.msglist.MessageListActivity;
 import com.sylanor.app.main.web.BridgeActivity;
-import com.sylanor.utils.SharePreferenceUtilKt;
 import com.sylanor.yunxin.uikit.business.session.custom.attachment.CardAttachment;
 
 import org.junit.After;
@@ -34,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +56,7 @@ public class ChatJobTest {
 
     /** Logs in as 张工, opens the home's bell and the session with contact from the list. */
     public static MessageActivity openChat(String contact) throws Exception {
-        Backend.use();
-        SharePreferenceUtilKt.sharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("SP_IS_AGREE_AGREEMENT_KEY", true).commit();
-        BridgeActivity home = Backend.next(Backend.logIn(Backend.loginScreen(), "13800000001", "site1234"),
-                BridgeActivity.class);
-        waitFor(() -> true);
+        BridgeActivity home = Screens.home();
         home.findViewById(R.id.iv_inform).performClick();
         MessageListActivity list = Backend.next(home, MessageListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
