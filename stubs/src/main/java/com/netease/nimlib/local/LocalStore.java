@@ -79,12 +79,24 @@ public final class LocalStore {
         boolean seeded;
     }
 
+    /** The backend's seed data, read once: its contacts and the messages only the server sends. */
+    private static final JsonObject contacts = resource("/backend/contacts.json").getAsJsonObject();
+    private static final JsonArray serverMessages = resource("/backend/im_messages.json").getAsJsonArray();
+    /** IM accounts by the backend's user ids (backend/users.json and the contacts' people). */
+    private static final Map<String, String> imAccids = new HashMap<>();
+
     static {
         for (JsonElement element : resource("/backend/users.json").getAsJsonArray()) {
             JsonObject user = element.getAsJsonObject();
             LocalUserInfo info = new LocalUserInfo(user.get("imAccid").getAsString());
             info.setName(user.get("userName").getAsString());
             users.put(info.getAccount(), info);
+            imAccids.put(user.get("userId").getAsString(), info.getAccount());
+        }
+        for (JsonElement person : contacts.getAsJsonArray("people")) {
+            if (person.getAsJsonObject().has("imAccid")) {
+                imAccids.put(person.getAsJsonObject().get("userId").getAsString(), person.getAsJsonObject().get("imAccid").getAsString());
+            }
         }
     }
 
@@ -129,7 +141,7 @@ public final class LocalStore {
             }
             if (!data.seeded && attachmentParser != null) {
                 data.seeded = true;
-                for (JsonElement element : resource("/backend/im_messages.json").getAsJsonArray()) {
+                for (JsonElement element : serverMessages) {
                     JsonObject seed = element.getAsJsonObject();
                     if (account.equals(seed.get("to").getAsString())) {
                         String from = seed.get("from").getAsString();
@@ -148,16 +160,6 @@ public final class LocalStore {
                 }
                 // the friend requests pending on the backend (backend/contacts.json), as the server's
                 // AddFriend system messages to the account asked
-                Map<String, String> imAccids = new HashMap<>();
-                JsonObject contacts = resource("/backend/contacts.json").getAsJsonObject();
-                for (JsonElement person : resource("/backend/users.json").getAsJsonArray()) {
-                    imAccids.put(person.getAsJsonObject().get("userId").getAsString(), person.getAsJsonObject().get("imAccid").getAsString());
-                }
-                for (JsonElement person : contacts.getAsJsonArray("people")) {
-                    if (person.getAsJsonObject().has("imAccid")) {
-                        imAccids.put(person.getAsJsonObject().get("userId").getAsString(), person.getAsJsonObject().get("imAccid").getAsString());
-                    }
-                }
                 for (JsonElement element : contacts.getAsJsonArray("requests")) {
                     JsonObject request = element.getAsJsonObject();
                     if (account.equals(imAccids.get(request.get("to").getAsString()))) {
