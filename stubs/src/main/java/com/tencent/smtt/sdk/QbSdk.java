@@ -23,21 +23,16 @@ public class QbSdk {
         void onViewInitFinished(boolean isX5Core);
     }
 
-    private static Map<String, Object> settings;
-    private static boolean downloadWithoutWifi;
-    private static TbsListener listener;
-
+    /** No X5 core to set up: the settings are not used. */
     public static void initTbsSettings(Map<String, Object> map) {
-        settings = map;
     }
 
+    /** No core download: nothing to allow. */
     public static void setDownloadWithoutWifi(boolean enabled) {
-        downloadWithoutWifi = enabled;
     }
 
-    /** Kept for a core download, which never happens here. */
+    /** No core download, so the listener never hears of one. */
     public static void setTbsListener(TbsListener tbsListener) {
-        listener = tbsListener;
     }
 
     /** No X5 core: both callbacks come on the main thread, the view's with false (the platform WebView). */

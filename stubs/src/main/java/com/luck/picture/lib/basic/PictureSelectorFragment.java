@@ -27,6 +27,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stubsupport.PickedFiles;
@@ -134,10 +135,7 @@ public class PictureSelectorFragment extends Fragment {
             deliver(new ArrayList<>());
             return;
         }
-        final List<Uri> picked = job.camera ? new ArrayList<>() : PickedFiles.of(data, job.maxSelectNum);
-        if (job.camera) {
-            picked.add(cameraUri);
-        }
+        final List<Uri> picked = job.camera ? Collections.singletonList(cameraUri) : PickedFiles.of(data, job.maxSelectNum);
         new Thread(() -> {
             File dir = job.outputDir != null ? new File(job.outputDir) : new File(app.getCacheDir(), "pictureselector");
             final List<LocalMedia> media = new ArrayList<>();

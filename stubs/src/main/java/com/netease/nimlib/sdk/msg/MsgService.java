@@ -114,11 +114,11 @@ public class MsgService {
             sessionId = sent.getFromAccount();
         }
         receivers.remove(sent.getFromAccount());
+        // a custom attachment is packed once; each receiver gets its own, parsed from it
+        String packed = sent.getAttachment() != null && sent.getMsgType() == MsgTypeEnum.custom
+                && LocalStore.attachmentParser != null ? sent.getAttachment().toJson(true) : null;
         for (String receiver : receivers) {
-            MsgAttachment attachment = sent.getAttachment();
-            if (attachment != null && sent.getMsgType() == MsgTypeEnum.custom && LocalStore.attachmentParser != null) {
-                attachment = LocalStore.attachmentParser.parse(attachment.toJson(true));
-            }
+            MsgAttachment attachment = packed == null ? sent.getAttachment() : LocalStore.attachmentParser.parse(packed);
             LocalMessage received = new LocalMessage(sent.getFromAccount(), sessionId, sent.getSessionType(),
                     sent.getMsgType(), sent.getContent(), attachment, sent.getTime());
             received.setServerId(sent.getServerId());
