@@ -67,7 +67,8 @@ public class MsgService {
      * Accepts a message made by MessageBuilder while logged in. Without a login the message is
      * marked failed and the callback gets onFailed(RES_UNLOGIN).
      *
-     * @param resend true to send again a message that failed (it is not added twice)
+     * @param resend true to send again a message that failed (it is not added twice); the server
+     *               delivers a message the first time it accepts it, which it tells by the server id
      */
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
         if (message == null || message.getSessionId() == null || message.getSessionType() == null) {
@@ -79,8 +80,9 @@ public class MsgService {
             return LocalFuture.failed(ResponseCode.RES_UNLOGIN);
         }
         LocalRecentContact contact;
+        boolean accepted = message.getServerId() != 0;
         synchronized (LocalStore.LOCK) {
-            if (message instanceof LocalMessage && message.getServerId() == 0) {
+            if (message instanceof LocalMessage && !accepted) {
                 ((LocalMessage) message).setServerId(LocalStore.nextServerId());
             }
             message.setStatus(MsgStatusEnum.success);
@@ -88,7 +90,7 @@ public class MsgService {
         }
         observe().notifyMsgStatus(message);
         observe().notifyRecentContact(Collections.<RecentContact>singletonList(contact));
-        if (!resend) {
+        if (!accepted) {
             deliver(message);
         }
         return LocalFuture.success(null);
