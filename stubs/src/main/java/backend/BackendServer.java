@@ -206,11 +206,8 @@ public class BackendServer {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         keyPair = generator.generateKeyPair();
-        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/users.json")) {
-            JsonArray users = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonArray();
-            for (JsonElement user : users) {
-                usersByPhone.put(user.getAsJsonObject().get("phone").getAsString(), user.getAsJsonObject());
-            }
+        for (JsonElement user : resource("/backend/users.json").getAsJsonArray()) {
+            usersByPhone.put(user.getAsJsonObject().get("phone").getAsString(), user.getAsJsonObject());
         }
         routes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -452,7 +449,8 @@ public class BackendServer {
         return data;
     }
 
-    private static JsonElement resource(String name) {
+    /** A JSON resource of the classpath, e.g. "/backend/version.json". */
+    static JsonElement resource(String name) {
         try (InputStream in = BackendServer.class.getResourceAsStream(name)) {
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
         } catch (IOException e) {

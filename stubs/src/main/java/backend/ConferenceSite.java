@@ -12,14 +12,12 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -44,9 +42,7 @@ public class ConferenceSite {
     private final List<String> log = new ArrayList<>();
 
     private ConferenceSite(int port) throws IOException {
-        try (InputStream in = ConferenceSite.class.getResourceAsStream("/backend/conference-site.json")) {
-            site = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        site = BackendServer.resource("/backend/conference-site.json").getAsJsonObject();
         for (JsonElement user : site.getAsJsonArray("users")) {
             usersByName.put(user.getAsJsonObject().get("userName").getAsString(), user.getAsJsonObject());
         }

@@ -11,14 +11,10 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.netease.nimlib.local.LocalStore;
 import com.netease.nimlib.sdk.msg.constant.SystemMessageType;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -39,12 +35,7 @@ final class ContactsRoutes {
 
     private ContactsRoutes(BackendServer server) {
         this.server = server;
-        JsonObject data;
-        try (InputStream in = ContactsRoutes.class.getResourceAsStream("/backend/contacts.json")) {
-            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException("backend/contacts.json", e);
-        }
+        JsonObject data = BackendServer.resource("/backend/contacts.json").getAsJsonObject();
         for (JsonElement element : data.getAsJsonArray("people")) {
             JsonObject person = element.getAsJsonObject().deepCopy();
             for (JsonObject user : server.usersByPhone.values()) {

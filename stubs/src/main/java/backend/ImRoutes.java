@@ -9,14 +9,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.netease.nimlib.local.LocalStore;
 import com.netease.nimlib.local.LocalTeam;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -27,15 +22,11 @@ final class ImRoutes {
 
     static void add(BackendServer server) {
         JsonArray notices = new JsonArray();
-        try (InputStream in = ImRoutes.class.getResourceAsStream("/backend/im_messages.json")) {
-            for (JsonElement seed : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonArray()) {
-                JsonObject attach = seed.getAsJsonObject().getAsJsonObject("attach");
-                if (attach.has("messageId")) {
-                    notices.add(attach);
-                }
+        for (JsonElement seed : BackendServer.resource("/backend/im_messages.json").getAsJsonArray()) {
+            JsonObject attach = seed.getAsJsonObject().getAsJsonObject("attach");
+            if (attach.has("messageId")) {
+                notices.add(attach);
             }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
         }
         /* "<messageId>/<userId>" -> the opinion given when signing */
         Map<String, String> signed = new ConcurrentHashMap<>();

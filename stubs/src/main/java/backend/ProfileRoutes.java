@@ -9,7 +9,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -25,9 +24,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.TreeMap;
@@ -37,7 +33,7 @@ import javax.imageio.ImageIO;
 public final class ProfileRoutes {
 
     static void add(BackendServer server) {
-        JsonObject codes = read("/backend/qrcodes.json");
+        JsonObject codes = BackendServer.resource("/backend/qrcodes.json").getAsJsonObject();
 
         server.routes.put("POST yjy/organ/a/user/avatar/update", r -> {
             JsonObject user = r.user();
@@ -184,14 +180,6 @@ public final class ProfileRoutes {
             return true;
         } catch (NotFoundException e) {
             return false;
-        }
-    }
-
-    private static JsonObject read(String name) {
-        try (InputStream in = ProfileRoutes.class.getResourceAsStream(name)) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(name, e);
         }
     }
 
