@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -540,7 +541,7 @@ public class BackendServer {
             reply.addProperty("msg", "not found: " + path);
         } else {
             try {
-                Object data = handler.handle(new Request(query(exchange), body(exchange),
+                Object data = handler.handle(new Request(form(exchange.getRequestURI().getRawQuery()), bytes(exchange.getRequestBody()),
                         exchange.getRequestHeaders().getFirst("Content-Type"), exchange.getRequestHeaders().getFirst("token")));
                 if (data instanceof Page) {
                     send(exchange, 200, "text/html; charset=utf-8", ((Page) data).html.getBytes(StandardCharsets.UTF_8));
@@ -576,37 +577,31 @@ public class BackendServer {
 
     /** The H5 pages under cloudApp/: the workbench page, which calls the app through its bridge. */
     private static void page(HttpExchange exchange) throws IOException {
-        ByteArrayOutputStream html = new ByteArrayOutputStream();
-        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/workbench.html")) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                html.write(buffer, 0, n);
-            }
-        }
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(200, html.size());
-        try (OutputStream out = exchange.getResponseBody()) {
-            html.writeTo(out);
-        }
+        send(exchange, 200, "text/html; charset=utf-8", bytes(BackendServer.class.getResourceAsStream("/backend/workbench.html")));
     }
 
-    private static Map<String, String> query(HttpExchange exchange) throws IOException {
-        Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
+    /** The fields of a query string or an application/x-www-form-urlencoded body (none for null). */
+    static Map<String, String> form(String raw) {
+        Map<String, String> form = new HashMap<>();
         if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            try {
+                for (String pair : raw.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                    }
                 }
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
             }
         }
-        return query;
+        return form;
     }
 
-    private static byte[] body(HttpExchange exchange) throws IOException {
+    /** All the bytes of a stream (a request body, a resource), which is closed then. */
+    static byte[] bytes(InputStream stream) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = exchange.getRequestBody()) {
+        try (InputStream in = stream) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 bytes.write(buffer, 0, n);

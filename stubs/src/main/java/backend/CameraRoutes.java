@@ -7,11 +7,8 @@
  */
 package backend;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URI;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -21,7 +18,7 @@ final class CameraRoutes {
 
     static void add(BackendServer server) {
         server.routes.put("POST camera/previewUrl", r -> {
-            Map<String, String> form = form(new String(r.raw, StandardCharsets.UTF_8));
+            Map<String, String> form = BackendServer.form(new String(r.raw, StandardCharsets.UTF_8));
             String camera = form.getOrDefault("cameraid", "");
             Map<String, Object> error = new LinkedHashMap<>();
             Map<String, Object> reply = new LinkedHashMap<>();
@@ -42,21 +39,5 @@ final class CameraRoutes {
             reply.put("ErrorCode", error);
             return new BackendServer.Bare(reply);
         });
-    }
-
-    /** The fields of an application/x-www-form-urlencoded body. */
-    private static Map<String, String> form(String body) {
-        Map<String, String> form = new HashMap<>();
-        try {
-            for (String pair : body.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                }
-            }
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-        return form;
     }
 }

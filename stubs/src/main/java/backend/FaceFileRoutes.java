@@ -15,7 +15,6 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URLDecoder;
 
 import javax.imageio.ImageIO;
@@ -153,13 +152,8 @@ final class FaceFileRoutes {
     }
 
     private static byte[] read(String resource) {
-        try (InputStream in = FaceFileRoutes.class.getResourceAsStream(resource)) {
-            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-            return bytes.toByteArray();
+        try {
+            return BackendServer.bytes(FaceFileRoutes.class.getResourceAsStream(resource));
         } catch (IOException | NullPointerException e) {
             throw new IllegalStateException(resource, e);
         }
