@@ -517,19 +517,12 @@ public class BackendServer {
         }
         byte[] stored = path.startsWith("files/") ? files.get(path.substring(6)) : null;
         if (stored != null) {
-            exchange.sendResponseHeaders(200, stored.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(stored);
-            }
+            send(exchange, 200, null, stored);
             return;
         }
         byte[] apk = this.apk;
         if (apk != null && path.equals(release.get("versionDownLoadUrl").getAsString())) {
-            exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-            exchange.sendResponseHeaders(200, apk.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(apk);
-            }
+            send(exchange, 200, "application/vnd.android.package-archive", apk);
             return;
         }
         Handler handler = routes.get(exchange.getRequestMethod() + " " + path);
@@ -567,8 +560,11 @@ public class BackendServer {
         send(exchange, status, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
+    /** Sends the bytes with that status and Content-Type (none for a null type). */
+    static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        if (type != null) {
+            exchange.getResponseHeaders().set("Content-Type", type);
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
