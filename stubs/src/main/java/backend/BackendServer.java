@@ -347,7 +347,8 @@ public class BackendServer {
             return info;
         });
         routes.put("POST yjy/general/common/im/account/info", r -> {
-            JsonObject user = r.user();
+            JsonObject caller = r.user();
+            JsonObject user = caller;
             // the account asked for: the caller's own at login, another user's for a page's chat or call
             String account = r.body("userAcct");
             if (account != null && !account.equals(user.get("account").getAsString())) {
@@ -356,7 +357,7 @@ public class BackendServer {
             }
             JsonObject info = new JsonObject();
             info.add("acctId", user.get("imAccid"));
-            if (user == r.user()) {
+            if (user == caller) {
                 info.addProperty("token", UUID.randomUUID().toString());
             }
             info.add("name", user.get("userName"));
