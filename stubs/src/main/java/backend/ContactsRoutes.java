@@ -242,11 +242,7 @@ final class ContactsRoutes {
             for (JsonObject group : groupsOf(me(r), r.query.get("searchName"))) {
                 JsonObject row = new JsonObject();
                 JsonArray members = new JsonArray();
-                for (JsonElement userId : group.getAsJsonArray("members")) {
-                    JsonObject person = userId.isJsonNull() ? null : people.get(userId.getAsString());
-                    if (person == null) {
-                        continue; // a member the contacts do not know (a team picked from IM contacts)
-                    }
+                for (JsonObject person : members(group)) {
                     JsonObject member = new JsonObject();
                     member.add("groupAccount", group.get("teamId"));
                     member.add("userAccount", person.get("imAccid"));
@@ -270,11 +266,7 @@ final class ContactsRoutes {
                     info.add("imGroupAccount", group.get("teamId"));
                     info.add("imGroupChatName", group.get("groupName"));
                     JsonArray members = new JsonArray();
-                    for (JsonElement userId : group.getAsJsonArray("members")) {
-                        JsonObject person = userId.isJsonNull() ? null : people.get(userId.getAsString());
-                        if (person == null) {
-                            continue; // a member the contacts do not know (a team picked from IM contacts)
-                        }
+                    for (JsonObject person : members(group)) {
                         JsonObject member = new JsonObject();
                         member.add("busUserUuid", person.get("userId"));
                         member.add("imAccId", person.get("imAccid"));
@@ -327,13 +319,7 @@ final class ContactsRoutes {
                     userIds.addAll(usersOf(parent));
                 }
             } else {
-                for (JsonObject organ : organs(company)) {
-                    for (String userId : usersOf(organ)) {
-                        if (!userIds.contains(userId) && matches(people.get(userId), "", search)) {
-                            userIds.add(userId);
-                        }
-                    }
-                }
+                userIds.addAll(userIds(company, "", search));
             }
             JsonArray users = new JsonArray();
             for (String userId : userIds) {
@@ -377,16 +363,8 @@ final class ContactsRoutes {
         });
         routes.put("GET porgan/a/enterprise/book/queryAllUser", r -> {
             JsonObject company = companyOf(r, r.query.get("busBusinessUuid"));
-            List<String> userIds = new ArrayList<>();
-            for (JsonObject organ : organs(company)) {
-                for (String userId : usersOf(organ)) {
-                    if (!userIds.contains(userId)) {
-                        userIds.add(userId);
-                    }
-                }
-            }
             Map<String, JsonArray> byLetter = new TreeMap<>();
-            for (String userId : userIds) {
+            for (String userId : userIds(company, "", "")) {
                 JsonObject person = people.get(userId);
                 byLetter.computeIfAbsent(person.get("firstWord").getAsString(), k -> new JsonArray()).add(addressUser(person));
             }
@@ -401,20 +379,8 @@ final class ContactsRoutes {
         });
         routes.put("POST porgan/a/enterprise/book/queryUser", r -> {
             JsonObject company = companyOf(r, r.body("busBusinessUuid"));
-            String organUuid = or(r.body("busOrganUuid"));
-            String search = or(r.body("search"));
-            List<String> userIds = new ArrayList<>();
-            for (JsonObject organ : organs(company)) {
-                if (organUuid.isEmpty() || organ.get("organUuid").getAsString().equals(organUuid)) {
-                    for (String userId : usersOf(organ)) {
-                        if (!userIds.contains(userId) && matches(people.get(userId), "", search)) {
-                            userIds.add(userId);
-                        }
-                    }
-                }
-            }
             JsonArray list = new JsonArray();
-            for (String userId : userIds) {
+            for (String userId : userIds(company, or(r.body("busOrganUuid")), or(r.body("search")))) {
                 list.add(addressUser(people.get(userId)));
             }
             return list;
@@ -579,6 +545,33 @@ final class ContactsRoutes {
         result.add("list", list);
         result.add("page", page);
         return result;
+    }
+
+    /** The people of a group's members, leaving out a member the contacts do not know (a team picked from IM contacts). */
+    private List<JsonObject> members(JsonObject group) {
+        List<JsonObject> members = new ArrayList<>();
+        for (JsonElement userId : group.getAsJsonArray("members")) {
+            JsonObject person = userId.isJsonNull() ? null : people.get(userId.getAsString());
+            if (person != null) {
+                members.add(person);
+            }
+        }
+        return members;
+    }
+
+    /** The distinct users of a company's organisations (only organUuid's, unless empty) matching search, in order. */
+    private List<String> userIds(JsonObject company, String organUuid, String search) {
+        List<String> userIds = new ArrayList<>();
+        for (JsonObject organ : organs(company)) {
+            if (organUuid.isEmpty() || organ.get("organUuid").getAsString().equals(organUuid)) {
+                for (String userId : usersOf(organ)) {
+                    if (!userIds.contains(userId) && matches(people.get(userId), "", search)) {
+                        userIds.add(userId);
+                    }
+                }
+            }
+        }
+        return userIds;
     }
 
     private List<JsonObject> groupsOf(String me, String search) {
