@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -206,11 +207,8 @@ public class BackendServer {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         keyPair = generator.generateKeyPair();
-        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/users.json")) {
-            JsonArray users = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonArray();
-            for (JsonElement user : users) {
-                usersByPhone.put(user.getAsJsonObject().get("phone").getAsString(), user.getAsJsonObject());
-            }
+        for (JsonElement user : resource("/backend/users.json").getAsJsonArray()) {
+            usersByPhone.put(user.getAsJsonObject().get("phone").getAsString(), user.getAsJsonObject());
         }
         routes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -349,7 +347,8 @@ public class BackendServer {
             return info;
         });
         routes.put("POST yjy/general/common/im/account/info", r -> {
-            JsonObject user = r.user();
+            JsonObject caller = r.user();
+            JsonObject user = caller;
             // the account asked for: the caller's own at login, another user's for a page's chat or call
             String account = r.body("userAcct");
             if (account != null && !account.equals(user.get("account").getAsString())) {
@@ -358,7 +357,7 @@ public class BackendServer {
             }
             JsonObject info = new JsonObject();
             info.add("acctId", user.get("imAccid"));
-            if (user == r.user()) {
+            if (user == caller) {
                 info.addProperty("token", UUID.randomUUID().toString());
             }
             info.add("name", user.get("userName"));
@@ -452,7 +451,8 @@ public class BackendServer {
         return data;
     }
 
-    private static JsonElement resource(String name) {
+    /** A JSON resource of the classpath, e.g. "/backend/version.json". */
+    static JsonElement resource(String name) {
         try (InputStream in = BackendServer.class.getResourceAsStream(name)) {
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
         } catch (IOException e) {
@@ -518,19 +518,12 @@ public class BackendServer {
         }
         byte[] stored = path.startsWith("files/") ? files.get(path.substring(6)) : null;
         if (stored != null) {
-            exchange.sendResponseHeaders(200, stored.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(stored);
-            }
+            send(exchange, 200, null, stored);
             return;
         }
         byte[] apk = this.apk;
         if (apk != null && path.equals(release.get("versionDownLoadUrl").getAsString())) {
-            exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-            exchange.sendResponseHeaders(200, apk.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(apk);
-            }
+            send(exchange, 200, "application/vnd.android.package-archive", apk);
             return;
         }
         Handler handler = routes.get(exchange.getRequestMethod() + " " + path);
@@ -542,7 +535,7 @@ public class BackendServer {
             reply.addProperty("msg", "not found: " + path);
         } else {
             try {
-                Object data = handler.handle(new Request(query(exchange), body(exchange),
+                Object data = handler.handle(new Request(form(exchange.getRequestURI().getRawQuery()), bytes(exchange.getRequestBody()),
                         exchange.getRequestHeaders().getFirst("Content-Type"), exchange.getRequestHeaders().getFirst("token")));
                 if (data instanceof Page) {
                     send(exchange, 200, "text/html; charset=utf-8", ((Page) data).html.getBytes(StandardCharsets.UTF_8));
@@ -568,8 +561,11 @@ public class BackendServer {
         send(exchange, status, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
+    /** Sends the bytes with that status and Content-Type (none for a null type). */
+    static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        if (type != null) {
+            exchange.getResponseHeaders().set("Content-Type", type);
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -578,37 +574,31 @@ public class BackendServer {
 
     /** The H5 pages under cloudApp/: the workbench page, which calls the app through its bridge. */
     private static void page(HttpExchange exchange) throws IOException {
-        ByteArrayOutputStream html = new ByteArrayOutputStream();
-        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/workbench.html")) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                html.write(buffer, 0, n);
-            }
-        }
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(200, html.size());
-        try (OutputStream out = exchange.getResponseBody()) {
-            html.writeTo(out);
-        }
+        send(exchange, 200, "text/html; charset=utf-8", bytes(BackendServer.class.getResourceAsStream("/backend/workbench.html")));
     }
 
-    private static Map<String, String> query(HttpExchange exchange) throws IOException {
-        Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
+    /** The fields of a query string or an application/x-www-form-urlencoded body (none for null). */
+    static Map<String, String> form(String raw) {
+        Map<String, String> form = new HashMap<>();
         if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            try {
+                for (String pair : raw.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                    }
                 }
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
             }
         }
-        return query;
+        return form;
     }
 
-    private static byte[] body(HttpExchange exchange) throws IOException {
+    /** All the bytes of a stream (a request body, a resource), which is closed then. */
+    static byte[] bytes(InputStream stream) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = exchange.getRequestBody()) {
+        try (InputStream in = stream) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 bytes.write(buffer, 0, n);
