@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.draritec.conference.ui.activity.LogoActivity;
 import com.sylanor.Backend;
 import com.sylanor.R;
-import com.sylanor.app.main.login.LoginActivity;
 import com.sylanor.app.main.web.BridgeActivity;
 
 import org.junit.After;
@@ -87,9 +86,7 @@ public class MeetingTest {
 
     @Test
     public void theHomesOpenMeetingJoinsTheConference() throws Exception {
-        LoginActivity login = Backend.loginScreen();
-        BridgeActivity home = Backend.next(Backend.logIn(login, "13800000001", "site1234"), BridgeActivity.class);
-        waitFor(() -> true);
+        BridgeActivity home = Backend.home();
         WebView web = home.findViewById(R.id.bridgeView);
 
         Backend.callFromPage(web, "openMeeting", "{\"site\":\"" + site.url() + "\",\"userName\":\"zhanggong\","

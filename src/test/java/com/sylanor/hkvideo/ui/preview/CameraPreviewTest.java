@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
@@ -23,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sylanor.Backend;
 import com.sylanor.R;
 import com.sylanor.app.main.web.BridgeActivity;
-import com.sylanor.app.main.web.H5SwitchSystemDataHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,10 +49,8 @@ public class CameraPreviewTest {
 
     @Before
     public void openTheHome() throws Exception {
+        home = Backend.home();
         apiAddress = Backend.use().baseUrl() + "camera/previewUrl";
-        H5SwitchSystemDataHelper.INSTANCE.setCurrentSystemData(null);
-        home = Backend.next(Backend.logIn(Backend.loginScreen(), "13800000001", "site1234"), BridgeActivity.class);
-        Backend.waitFor(() -> true);
     }
 
     @After
@@ -134,15 +130,8 @@ public class CameraPreviewTest {
         WebView web = home.findViewById(R.id.bridgeView);
         Backend.callFromPage(web, "ivmsplay", "{\"address\":\"http://ivms.site.test:8080\",\"username\":\"admin\","
                 + "\"password\":\"pw\",\"cameraid\":\"gate-01\",\"videotape\":\"0\"}", "cb1");
-        Intent[] started = new Intent[1];
-        runUntil(() -> {
-            Intent next = shadowOf(home).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(FullPreviewActivity.class.getName())) {
-                started[0] = next;
-            }
-            return started[0] != null;
-        });
-        FullPreviewActivity preview = Backend.open(FullPreviewActivity.class, started[0]);
+        runUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        FullPreviewActivity preview = Backend.next(home, FullPreviewActivity.class);
         ((TextureView) preview.findViewById(R.id.textureView)).getSurfaceTextureListener()
                 .onSurfaceTextureAvailable(new SurfaceTexture(0), 1280, 720);
         PlayViewModel player = new ViewModelProvider(preview).get("PlayWindowView#0", PlayViewModel.class);
