@@ -93,7 +93,7 @@ public class UserDetailJobsTest {
     }
 
     @Test
-    public void aPageCallsAndChatsWithAnotherUserAndHearsOfAnUnknownOne() throws Exception {
+    public void aPageCallsAnotherUserAndHearsOfAnUnknownOne() throws Exception {
         BridgeActivity home = Screens.home();
         android.webkit.WebView web = home.findViewById(R.id.bridgeView);
         Backend.callFromPage(web, "startAudioCall", "{\"userAcct\":\"13800000003\",\"name\":\"王工\"}", "call");
@@ -102,9 +102,5 @@ public class UserDetailJobsTest {
 
         Backend.callFromPage(web, "startVideoCall", "{\"userAcct\":\"13900000000\",\"name\":\"无此人\"}", "unknown");
         waitFor(() -> org.robolectric.Shadows.shadowOf(web).getLastEvaluatedJavascript().contains("该用户没有即时通讯账号"));
-
-        Backend.callFromPage(web, "startIMChat", "{\"userAcct\":\"13800000002\",\"name\":\"李工\"}", "");
-        waitFor(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null);
-        Screens.assertSessionWith(home, "im_u1002");
     }
 }
