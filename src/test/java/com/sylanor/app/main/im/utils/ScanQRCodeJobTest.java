@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import backend.BackendServer;
 
 /**
@@ -52,11 +54,11 @@ public class ScanQRCodeJobTest {
         Backend.closeAll();
     }
 
-    /** The home's scan button, and the code of text picked in the scanner. */
-    private void scanAtHome(String text) throws Exception {
+    /** The home's scan button, and picture picked in the scanner (null: the user cancels). */
+    private void scanAtHome(File picture) throws Exception {
         home.findViewById(R.id.iv_scan).performClick();
         waitFor(() -> true);
-        PickedPictures.scan(home, PickedPictures.qrPicture(home, text));
+        PickedPictures.scan(home, picture);
     }
 
     @Test
@@ -73,36 +75,32 @@ public class ScanQRCodeJobTest {
     @Test
     public void eachKindOfCodeReachesItsBranch() throws Exception {
         String base = backend.baseUrl();
-        scanAtHome("{\"token\":\"web-login-1\"}");
+        scanAtHome(PickedPictures.qrPicture(home, "{\"token\":\"web-login-1\"}"));
         waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(backend.log().contains("web login web-login-1 confirmed by 13800000001"));
 
-        scanAtHome(base + "cloudApp/notice/index?type=1001");
+        scanAtHome(PickedPictures.qrPicture(home, base + "cloudApp/notice/index?type=1001"));
         assertEquals(base + "cloudApp/notice/index?type=1001", shadowOf(home).getNextStartedActivity().getStringExtra("webview_url"));
 
-        scanAtHome(base + "app/page?type=1002&page=100201&userId=u1003");
+        scanAtHome(PickedPictures.qrPicture(home, base + "app/page?type=1002&page=100201&userId=u1003"));
         Intent user = shadowOf(home).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), user.getComponent().getClassName());
         assertEquals("u1003", user.getStringExtra("USER_ID"));
 
-        scanAtHome(base + "yjy/general/a/qrcode/direct?type=1003&deviceId=d1");
+        scanAtHome(PickedPictures.qrPicture(home, base + "yjy/general/a/qrcode/direct?type=1003&deviceId=d1"));
         waitFor(() -> backend.log().stream().anyMatch(line -> line.startsWith("direct 13800000001") && line.contains("deviceId=d1")));
 
-        scanAtHome(base + "cloudApp/news/index");
+        scanAtHome(PickedPictures.qrPicture(home, base + "cloudApp/news/index"));
         assertEquals(base + "cloudApp/news/index", shadowOf(home).getNextStartedActivity().getStringExtra("webview_url"));
     }
 
     @Test
     public void aPictureWithoutACodeOrNothingPickedScansNothing() throws Exception {
-        home.findViewById(R.id.iv_scan).performClick();
-        waitFor(() -> true);
-        PickedPictures.scan(home, PickedPictures.plainPicture(home));
+        scanAtHome(PickedPictures.plainPicture(home));
         assertEquals("未发现二维码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
 
-        home.findViewById(R.id.iv_scan).performClick();
-        waitFor(() -> true);
-        PickedPictures.scan(home, null);
+        scanAtHome(null);
         assertNull(shadowOf(home).getNextStartedActivity());
         assertFalse(home.isFinishing());
     }
