@@ -18,6 +18,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.sylanor.Backend;
 import com.sylanor.R;
 import com.sylanor.app.main.im.Screens;
@@ -49,9 +50,13 @@ public class MessageListJobTest {
 
     /** Another account writes to account: it logs into IM on its own phone, sends, and logs out. */
     public static void sendAs(String from, String to, String text) {
+        sendAs(from, () -> MessageBuilder.createTextMessage(to, SessionTypeEnum.P2P, text));
+    }
+
+    /** The same with the message made once from is logged in (a message is from the account logged in as it is made). */
+    public static void sendAs(String from, java.util.function.Supplier<IMMessage> message) {
         NIMClient.getService(AuthService.class).login(new LoginInfo(from, "its-own-token"));
-        NIMClient.getService(MsgService.class).sendMessage(
-                MessageBuilder.createTextMessage(to, SessionTypeEnum.P2P, text), false);
+        NIMClient.getService(MsgService.class).sendMessage(message.get(), false);
         NIMClient.getService(AuthService.class).logout();
     }
 

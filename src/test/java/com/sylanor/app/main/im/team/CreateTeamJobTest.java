@@ -78,17 +78,6 @@ public class CreateTeamJobTest {
         list.layout(0, 0, 1080, 1600);
     }
 
-    private static void tapRow(RecyclerView list, String name) {
-        layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (MessageListJobTest.texts(list.getChildAt(i)).contains(name)) {
-                list.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
     @Test
     public void twoPickedMembersMakeATeamThatOpensItsSession() throws Exception {
         MessageListJobTest.sendAs("im_u1002", "im_u1001", "三号楼的整改谁负责？");
@@ -115,8 +104,8 @@ public class CreateTeamJobTest {
         TeamUserSelectActivity pick = Backend.next(screen, TeamUserSelectActivity.class);
         RecyclerView people = pick.findViewById(R.id.recyclerview);
         waitFor(() -> people.getAdapter().getItemCount() >= 2);
-        tapRow(people, "李工");
-        tapRow(people, "王工");
+        Screens.tapRow(pick, "李工");
+        Screens.tapRow(pick, "王工");
         pick.finish();
         create.resume();
         assertEquals("3人", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
@@ -145,7 +134,7 @@ public class CreateTeamJobTest {
         Backend.waitForRequest();
         RecyclerView members = delete.findViewById(R.id.recyclerview);
         assertEquals(3, members.getAdapter().getItemCount());
-        tapRow(members, "李工");
+        Screens.tapRow(delete, "李工");
         Deleted subscriber = new Deleted();
         EventBus.getDefault().register(subscriber);
         delete.findViewById(R.id.tv_menu).performClick();

@@ -26,6 +26,7 @@ import com.sylanor.R;
 import com.sylanor.app.main.im.Screens;
 import com.sylanor.app.main.im.card.UserCardActivity;
 import com.sylanor.app.main.im.msglist.MessageListActivity;
+import com.sylanor.app.main.im.msglist.MessageListJobTest;
 import com.sylanor.app.main.web.BridgeActivity;
 import com.sylanor.yunxin.uikit.business.session.custom.attachment.CardAttachment;
 
@@ -61,18 +62,10 @@ public class ChatJobTest {
         MessageListActivity list = Backend.next(home, MessageListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1800);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (String.valueOf(((android.widget.TextView) row.findViewById(R.id.tv_nickname)).getText()).equals(contact)) {
-                row.performClick();
-                MessageActivity chat = Backend.next(list, MessageActivity.class);
-                waitFor(() -> true);
-                return chat;
-            }
-        }
-        throw new AssertionError("no session with " + contact);
+        Screens.tapRow(list, contact);
+        MessageActivity chat = Backend.next(list, MessageActivity.class);
+        waitFor(() -> true);
+        return chat;
     }
 
     public static RecyclerView messages(MessageActivity chat) {
@@ -86,10 +79,8 @@ public class ChatJobTest {
     @Test
     public void textAndCardGoBothWaysAndANoticeOpensItsPage() throws Exception {
         // 李工 sends his card from his own phone
-        NIMClient.getService(AuthService.class).login(new LoginInfo("im_u1002", "his-token"));
-        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage("im_u1001",
-                SessionTypeEnum.P2P, "[名片]", new CardAttachment("u1002", "李工", "安全部", "")), false);
-        NIMClient.getService(AuthService.class).logout();
+        MessageListJobTest.sendAs("im_u1002", () -> MessageBuilder.createCustomMessage("im_u1001",
+                SessionTypeEnum.P2P, "[名片]", new CardAttachment("u1002", "李工", "安全部", "")));
 
         MessageActivity chat = openChat("李工");
         assertEquals("李工", String.valueOf(((androidx.appcompat.widget.Toolbar) chat.findViewById(R.id.toolbar)).getTitle()));
