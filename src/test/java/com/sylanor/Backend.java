@@ -155,6 +155,13 @@ public final class Backend {
         return home;
     }
 
+    /** Opens the home's more-menu and returns its entry id once the menu shows it. */
+    public static android.view.View menuEntry(com.sylanor.app.main.web.BridgeActivity home, int id) throws InterruptedException {
+        home.findViewById(R.id.iv_more_menu).performClick();
+        waitFor(() -> home.getWindow().getDecorView().findViewById(id) != null);
+        return home.getWindow().getDecorView().findViewById(id);
+    }
+
     /** A fresh IM server: no account holds anything but what the server itself sends it. */
     public static void freshImServer() {
         synchronized (com.netease.nimlib.local.LocalStore.LOCK) {

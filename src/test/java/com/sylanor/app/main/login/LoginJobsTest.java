@@ -108,9 +108,7 @@ public class LoginJobsTest {
                 .putExtra("webview_is_home", true);
         BridgeActivity bridge = Backend.open(BridgeActivity.class, home);
         Backend.waitFor(() -> true);
-        bridge.findViewById(R.id.iv_more_menu).performClick();
-        Backend.waitFor(() -> bridge.getWindow().getDecorView().findViewById(R.id.ll_logout) != null);
-        bridge.getWindow().getDecorView().findViewById(R.id.ll_logout).performClick();
+        Backend.menuEntry(bridge, R.id.ll_logout).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         if (confirm instanceof AlertDialog) {

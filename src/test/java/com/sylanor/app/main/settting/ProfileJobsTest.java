@@ -65,9 +65,7 @@ public class ProfileJobsTest {
     }
 
     private SettingActivity settings() throws Exception {
-        home.findViewById(R.id.iv_more_menu).performClick();
-        waitFor(() -> home.getWindow().getDecorView().findViewById(R.id.ivSetting) != null);
-        home.getWindow().getDecorView().findViewById(R.id.ivSetting).performClick();
+        Backend.menuEntry(home, R.id.ivSetting).performClick();
         return Backend.next(home, SettingActivity.class);
     }
 

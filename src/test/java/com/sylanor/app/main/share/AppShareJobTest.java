@@ -47,9 +47,7 @@ public class AppShareJobTest {
     public void theShownAndSavedQrCodeDecodesToTheDownloadLink() throws Exception {
         String link = Backend.use().baseUrl() + "yjy/general/a/qrcode/callback/download/app?type=1001&qrCodeType=5";
         BridgeActivity home = Backend.home();
-        home.findViewById(R.id.iv_more_menu).performClick();
-        waitFor(() -> home.getWindow().getDecorView().findViewById(R.id.llShare) != null);
-        home.getWindow().getDecorView().findViewById(R.id.llShare).performClick();
+        Backend.menuEntry(home, R.id.llShare).performClick();
         AppShareActivity share = Backend.next(home, AppShareActivity.class);
 
         ImageView qrcode = share.findViewById(R.id.app_download_qrcode);

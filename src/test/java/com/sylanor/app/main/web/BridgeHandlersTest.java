@@ -124,9 +124,6 @@ public class BridgeHandlersTest {
         UserMgr.getInstance().setIsLogin(false);
         UserMgr.getInstance().updateUserInfo(null);
         CommonConfig.saveHomeUrlInfo(new com.sylanor.app.main.web.entity.H5SaveHomeUrlEntity());
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the home's own permission request
-        }
 
         Backend.callFromPage(web, "autoLogin", "{\"token\":\"" + token + "\"}", "");
         // user info, IM account and login, then the home window, then the home
@@ -161,23 +158,18 @@ public class BridgeHandlersTest {
         assertEquals(ZhuXiaoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private android.view.View openMenu() throws Exception {
-        home.findViewById(R.id.iv_more_menu).performClick();
-        waitFor(() -> home.getWindow().getDecorView().findViewById(R.id.ll_switch) != null);
-        return home.getWindow().getDecorView();
-    }
-
     @Test
     public void theSideMenuShowsTheUserAndOpensItsEntries() throws Exception {
-        android.view.View menu = openMenu();
+        android.view.View switchSystem = Backend.menuEntry(home, R.id.ll_switch);
+        android.view.View menu = home.getWindow().getDecorView();
         assertEquals("张工", ((android.widget.TextView) menu.findViewById(R.id.tvName)).getText().toString());
         assertEquals("智慧工地", ((android.widget.TextView) menu.findViewById(R.id.tvSystem)).getText().toString());
         assertEquals("一号工地", ((android.widget.TextView) menu.findViewById(R.id.tvClient)).getText().toString());
-        menu.findViewById(R.id.ll_switch).performClick();
+        switchSystem.performClick();
         assertEquals(CommonConfig.HOME_MENU_WORKBENCH_SELECT_URL, shadowOf(home).getNextStartedActivity().getStringExtra("webview_url"));
 
         // no face on record yet: the face capture starts
-        openMenu().findViewById(R.id.llFace).performClick();
+        Backend.menuEntry(home, R.id.llFace).performClick();
         assertEquals(com.baidu.idl.face.example.FaceConstants.FACE_DETECTION_COLLECTION_ACTION, shadowOf(home).getNextStartedActivity().getAction());
     }
 
@@ -197,12 +189,9 @@ public class BridgeHandlersTest {
             } else {
                 ((android.app.AlertDialog) offer).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             }
-            // screens the home asked for before (its permission requests) come first: skip them
-            Intent install;
-            do {
-                waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-                install = shadowOf(home).getNextStartedActivity();
-            } while (!Intent.ACTION_VIEW.equals(install.getAction()));
+            waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+            Intent install = shadowOf(home).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertEquals("com.sylanor.fileprovider", install.getData().getAuthority());
             assertArrayEquals(apk, java.nio.file.Files.readAllBytes(new java.io.File(VersionMgr.getApkPath()).toPath()));

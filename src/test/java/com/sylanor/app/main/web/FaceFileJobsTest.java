@@ -140,11 +140,12 @@ public class FaceFileJobsTest {
         ActivityController<FaceCollectionSuccessForH5Activity> screen = Robolectric.buildActivity(FaceCollectionSuccessForH5Activity.class, opened).setup();
         FaceCollectionSuccessForH5Activity confirm = screen.get();
         // confirming takes effect once the upload has answered with the face's URL
-        for (int i = 0; i < 250 && !confirm.isFinishing(); i++) {
-            confirm.findViewById(R.id.sure_collect).performClick();
-            waitFor(() -> true);
-            Thread.sleep(20);
-        }
+        waitFor(() -> {
+            if (!confirm.isFinishing()) {
+                confirm.findViewById(R.id.sure_collect).performClick();
+            }
+            return confirm.isFinishing();
+        });
         assertTrue(confirm.isFinishing());
         // the system destroys the finished screen
         screen.pause().stop().destroy();
@@ -170,9 +171,7 @@ public class FaceFileJobsTest {
     public void theFaceFromTheMenuIsKeptWithTheUser() throws Exception {
         // another user than the other tests': the face collected stays on the backend
         home = Backend.home("13800000003", "old12345");
-        home.findViewById(R.id.iv_more_menu).performClick();
-        waitFor(() -> home.getWindow().getDecorView().findViewById(R.id.llFace) != null);
-        home.getWindow().getDecorView().findViewById(R.id.llFace).performClick();
+        Backend.menuEntry(home, R.id.llFace).performClick();
         capture(home, Activity.RESULT_OK, photo(5));
         Backend.next(home, FaceCollectionSuccessActivity.class);
         waitFor(() -> UserMgr.getInstance().getUserInfo().faceCollection != null);
@@ -324,9 +323,7 @@ public class FaceFileJobsTest {
 
     @Test
     public void theSavedRealNameInfoIsShownAndSavedAndRecognitionIsNotAvailable() throws Exception {
-        home.findViewById(R.id.iv_more_menu).performClick();
-        waitFor(() -> home.getWindow().getDecorView().findViewById(R.id.llVerify) != null);
-        home.getWindow().getDecorView().findViewById(R.id.llVerify).performClick();
+        Backend.menuEntry(home, R.id.llVerify).performClick();
         RealNameActivity screen = Backend.next(home, RealNameActivity.class);
         waitFor(() -> "张工".equals(String.valueOf(((UIKitFormItemText) screen.findViewById(R.id.idcard_name)).getText())));
         assertEquals("110101199001011234", String.valueOf(((UIKitFormItemText) screen.findViewById(R.id.idcard_idnumber)).getText()));

@@ -34,9 +34,7 @@ public class ImAddressBookJobsTest {
     @Test
     public void theMenusAddressBookListsFriendsAndOpensTheirCard() throws Exception {
         BridgeActivity home = Screens.home();
-        home.findViewById(R.id.iv_more_menu).performClick();
-        waitFor(() -> home.getWindow().getDecorView().findViewById(R.id.llAddressBook) != null);
-        home.getWindow().getDecorView().findViewById(R.id.llAddressBook).performClick();
+        Backend.menuEntry(home, R.id.llAddressBook).performClick();
         ImAddressBookActivity book = Backend.next(home, ImAddressBookActivity.class);
         waitFor(() -> Screens.texts(book).contains("李工"));
         List<String> texts = Screens.texts(book);
