@@ -74,7 +74,10 @@ public void setUserId(String userId){
         // Throws a NullPointerException when data is null or empty, because parseObject then
         // returns null; missing keys leave their field null.
         JSONObject jsonObject = JSON.parseObject(data);
+        readFields(jsonObject);
+    }
 
+    private void readFields(JSONObject jsonObject) {
         userId = jsonObject.getString(KEY_ID);
         userName = jsonObject.getString(KEY_NAME);
         userOrg = jsonObject.getString(KEY_ORG);
@@ -103,7 +106,7 @@ public void setUserId(String userId){
     @Override
     protected void parseData(JSONObject data) {
         if (data.containsKey(KEY_ID)) {
-            fromJson(data.toJSONString());
+            readFields(data);
         }
     }
 }

@@ -90,7 +90,10 @@ public class MyLocationAttachment extends CustomAttachment  {
         // Throws a NullPointerException when data is null or empty, since parseObject then returns
         // null.
         JSONObject jsonObject = JSON.parseObject(data);
+        readFields(jsonObject);
+    }
 
+    private void readFields(JSONObject jsonObject) {
         // getDoubleValue gives 0 for a missing key, so an absent coordinate reads as 0.0 rather
         // than failing, and a missing position cannot be told from the point at latitude 0,
         // longitude 0.
@@ -125,7 +128,7 @@ public class MyLocationAttachment extends CustomAttachment  {
     @Override
     protected void parseData(JSONObject data) {
         if (data.containsKey(KEY_LATITUDE)) {
-            fromJson(data.toJSONString());
+            readFields(data);
         }
     }
 }
