@@ -76,6 +76,8 @@ public class MessageActivity extends AppCompatActivity implements Container.Modu
     private NimMessageActivityTextLayoutBinding input;
     private View actionsLayout;
     private final List<BaseAction> actions = new ArrayList<>();
+    /** The team's read-receipt action (only in a team); sendText makes the receipt messages with it. */
+    private AckMessageAction ackAction;
 
     public static Intent intent(Context context, String sessionId, SessionTypeEnum type, IMMessage anchor) {
         Intent intent = new Intent(context, MessageActivity.class);
@@ -233,21 +235,10 @@ public class MessageActivity extends AppCompatActivity implements Container.Modu
             return;
         }
         IMMessage message = InputPanel.getNeedAck() && sessionType == SessionTypeEnum.Team
-                ? ackAction().createMsg(text) : MessageBuilder.createTextMessage(sessionId, sessionType, text);
+                ? ackAction.createMsg(text) : MessageBuilder.createTextMessage(sessionId, sessionType, text);
         InputPanel.setNeedAck(false);
         input.editTextMessage.setText("");
         sendMessage(message);
-    }
-
-    private AckMessageAction ackAction() {
-        for (BaseAction action : actions) {
-            if (action instanceof AckMessageAction) {
-                return (AckMessageAction) action;
-            }
-        }
-        AckMessageAction action = new AckMessageAction();
-        action.setContainer(new Container(this, sessionId, sessionType, this));
-        return action;
     }
 
     /** Sends a message of this session (text, or one that a session action made). */
@@ -332,7 +323,8 @@ public class MessageActivity extends AppCompatActivity implements Container.Modu
         actions.add(new MyLocationAction());
         actions.add(new CardAction());
         if (sessionType == SessionTypeEnum.Team) {
-            actions.add(new AckMessageAction());
+            ackAction = new AckMessageAction();
+            actions.add(ackAction);
         }
         Container container = new Container(this, sessionId, sessionType, this);
         final LinearLayout page = new LinearLayout(this);
