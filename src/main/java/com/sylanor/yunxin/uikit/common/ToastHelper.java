@@ -1,7 +1,8 @@
 package com.sylanor.yunxin.uikit.common;
 
 import android.content.Context;
-import android.widget.Toast;
+
+import com.cg.baseproject.utils.android.ToastUtils;
 
 /**
  * 短提示
@@ -11,7 +12,8 @@ public final class ToastHelper {
     private ToastHelper() {
     }
 
+    /** A short toast through the app's ToastUtils (on the application context; context is not used). */
     public static void showToast(Context context, String text) {
-        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        ToastUtils.showShort(text);
     }
 }
