@@ -84,8 +84,9 @@ class ImAddressBookActivity : BaseActivity<ImAddressBookPresenter>(), IImAddress
         data?.let {
             userList.addAll(it)
         }
-        // The adapter was built with a copy of userList, so it is handed the new list.
-        userAdapter.setList(userList)
+        // The adapter was built with userList itself, so this refresh shows the changes; the view
+        // shows only what the adapter itself holds.
+        userAdapter.notifyDataSetChanged()
     }
 
     override fun execute() {

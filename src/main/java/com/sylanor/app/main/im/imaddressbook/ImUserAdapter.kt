@@ -8,10 +8,10 @@ import com.sylanor.R
 import com.sylanor.app.main.im.card.UserCardActivity
 import com.sylanor.app.main.im.imaddressbook.bean.UserFriendBean
 
-class ImUserAdapter(data: List<UserFriendBean>?) :
+class ImUserAdapter(data: MutableList<UserFriendBean>?) :
     BaseQuickAdapter<UserFriendBean, BaseViewHolder>(
         R.layout.item_im_user,
-        data?.toMutableList()
+        data
     ) {
 
     override fun convert(holder: BaseViewHolder, item: UserFriendBean) {

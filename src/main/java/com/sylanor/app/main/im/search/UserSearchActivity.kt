@@ -163,15 +163,13 @@ class UserSearchActivity : BaseActivity<UserSearchPresenter>(), IUserSearchView 
                 mfList.addAll(this)
             }
         }
-        // The adapter holds a copy of the list it was built with, so it is handed the new list.
-        mfAdapter.setList(mfList)
+        mfAdapter.notifyDataSetChanged()
     }
 
     override fun searchCompanyUserSuccess(data: List<UserSearchCompanyBean>) {
-        // Replaces the contents in place, so click positions index the rows shown; the adapter
-        // holds a copy of the list it was built with, so it is handed the new list.
+        // Replaces the contents in place so the adapter keeps working on the same list instance.
         companyList.clear()
         companyList.addAll(data)
-        companyAdapter.setList(companyList)
+        companyAdapter.notifyDataSetChanged()
     }
 }

@@ -10,8 +10,8 @@ import com.sylanor.app.main.im.myfriendlist.MFEntity
 /**
  * Lists matching friends, showing the name and a head image loaded through GlideUtil.
  */
-class UserSearchMFAdapter(data: List<MFEntity.ListBean>) :
-    BaseQuickAdapter<MFEntity.ListBean, BaseViewHolder>(R.layout.item_contacts_user, data.toMutableList()) {
+class UserSearchMFAdapter(data: MutableList<MFEntity.ListBean>) :
+    BaseQuickAdapter<MFEntity.ListBean, BaseViewHolder>(R.layout.item_contacts_user, data) {
 
     override fun convert(helper: BaseViewHolder, item: MFEntity.ListBean) {
         helper.setText(com.yuanzhi.gjzy.R.id.tv_name, item.userName)

@@ -8,11 +8,10 @@ import com.sylanor.R
 import com.sylanor.app.main.addressbook.OrganUserEntity
 
 /**
- * Holds its own copy of the list passed in, so later changes to the caller's list are not seen
- * here.
+ * Shows the list passed in itself (not a copy), so the caller changes it and then notifies.
  */
-class CompanySearchAdapter(data: List<OrganUserEntity>?) :
-    BaseQuickAdapter<OrganUserEntity, BaseViewHolder>(R.layout.item_im_company, data?.toMutableList()) {
+class CompanySearchAdapter(data: MutableList<OrganUserEntity>?) :
+    BaseQuickAdapter<OrganUserEntity, BaseViewHolder>(R.layout.item_im_company, data) {
     override fun convert(holder: BaseViewHolder, item: OrganUserEntity) {
         holder.setText(com.yuanzhi.gjzy.R.id.tv_name,item.userName)
         val icon=holder.getView<ImageView>(com.yuanzhi.gjzy.R.id.iv_logo)

@@ -142,7 +142,7 @@ class UserSearchActivity : BaseActivity<UserSearchPresenter>(), IUserSearchView 
         data?.let {
             userList.addAll(it)
         }
-        userAdapter.setList(userList)
+        userAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -153,7 +153,7 @@ class UserSearchActivity : BaseActivity<UserSearchPresenter>(), IUserSearchView 
         info?.let {
             companyUserList.addAll(it)
         }
-        companyUserAdapter.setList(companyUserList)
+        companyUserAdapter.notifyDataSetChanged()
     }
 
     override fun execute() {

@@ -125,8 +125,7 @@ class CompanySelectUserActivity : BaseActivity<CompanySelectUserPresenter>(), IC
                 }
             }
         }
-        // The adapter holds a copy of the list it was built with, so it is handed the new list.
-        userAdapter.setList(userList)
+        userAdapter.notifyDataSetChanged()
     }
 
     /**

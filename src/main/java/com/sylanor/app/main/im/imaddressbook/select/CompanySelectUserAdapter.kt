@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylanor.R
 import com.sylanor.app.main.addressbook.AllUserEntity
 
-class CompanySelectUserAdapter(data: List<AllUserEntity>?) :
-    BaseQuickAdapter<AllUserEntity, BaseViewHolder>(R.layout.item_im_user, data?.toMutableList()) {
+class CompanySelectUserAdapter(data: MutableList<AllUserEntity>?) :
+    BaseQuickAdapter<AllUserEntity, BaseViewHolder>(R.layout.item_im_user, data) {
     override fun convert(holder: BaseViewHolder, item: AllUserEntity) {
         // Each group row builds a new child adapter, so selection state lives in the beans, not
         // the adapters.

@@ -122,8 +122,7 @@ class SelectUserActivity : BaseActivity<SelectUserPresenter>(), ISelectUserView 
         data?.let {
             userList.addAll(it)
         }
-        // The adapter holds a copy of the list it was built with, so it is handed the new list.
-        userAdapter.setList(userList)
+        userAdapter.notifyDataSetChanged()
     }
 
     override fun requestEnterpriseResult(info: EnterpryEntity?) {

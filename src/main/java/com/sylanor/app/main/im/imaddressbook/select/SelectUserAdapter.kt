@@ -10,9 +10,9 @@ import com.sylanor.app.main.im.imaddressbook.bean.UserFriendBean
 
 import org.greenrobot.eventbus.EventBus
 
-class SelectUserAdapter(data: List<UserFriendBean>?) :
+class SelectUserAdapter(data: MutableList<UserFriendBean>?) :
     BaseQuickAdapter<UserFriendBean, BaseViewHolder>(
-        R.layout.item_im_user, data?.toMutableList()
+        R.layout.item_im_user, data
     ) {
 
     override fun convert(holder: BaseViewHolder, item: UserFriendBean) {

@@ -9,14 +9,14 @@ import com.sylanor.R
 import com.sylanor.app.main.addressbook.OrganUserEntity
 
 /**
- * The list is copied with toMutableList, so the activity's companyUserList and the adapter's own
- * data are separate lists, and a null list gives an empty adapter.
+ * The list is not copied, so the activity's companyUserList is the adapter's own data, and a null
+ * list gives an empty adapter.
  */
 class CompanySearchAdapter(
-    data: List<OrganUserEntity>?
+    data: MutableList<OrganUserEntity>?
 ) : BaseQuickAdapter<OrganUserEntity, BaseViewHolder>(
     R.layout.item_select_user_child,
-    data?.toMutableList()
+    data
 ) {
 
     override fun convert(holder: BaseViewHolder, item: OrganUserEntity) {

@@ -212,7 +212,7 @@ class SelectUserSearchActivity : BaseActivity<SelectUserSearchPresenter>(), ISel
                 }
             }
         }
-        userAdapter.setList(userList)
+        userAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -232,7 +232,7 @@ class SelectUserSearchActivity : BaseActivity<SelectUserSearchPresenter>(), ISel
                 }
             }
         }
-        // The adapter holds a copy of the list it was built with, so it is handed the new list.
-        companyUserAdapter.setList(companyUserList)
+        // This refreshes the adapter's data, which is companyUserList itself.
+        companyUserAdapter.notifyDataSetChanged()
     }
 }
