@@ -140,9 +140,8 @@ public class LocationActivity extends BaseActivity<LocationPresenter> implements
         Intent intent = new Intent();
         intent.putExtra(LocationExtras.LATITUDE, latitude);
         intent.putExtra(LocationExtras.LONGITUDE, longitude);
-        // When addrStr is empty the placeholder text is used; otherwise addressInfo keeps its
-        // earlier value.
-        addressInfo = TextUtils.isEmpty(addrStr) ? "该位置暂无信息" : addressInfo;
+        // When addrStr is empty the placeholder text is used; otherwise the address itself.
+        addressInfo = TextUtils.isEmpty(addrStr) ? "该位置暂无信息" : addrStr;
         intent.putExtra(LocationExtras.ADDRESS, addressInfo);
         intent.putExtra(LocationExtras.IMG_URL, imgUrl);
         // The intent built above is not delivered; the result goes out through the snapshot upload
@@ -165,8 +164,8 @@ public class LocationActivity extends BaseActivity<LocationPresenter> implements
                         if (success && callback != null) {
                             Log.e("--->", "onComplete: " + mPdoDataMap.toString());
                             // The callback gets the coordinates in longitude, latitude order, then
-                            // the address and the uploaded file URL.
-                            callback.onSuccess(longitude, latitude, addrStr,mPdoDataMap.data.fileUrl);
+                            // the address (the placeholder when there is none) and the uploaded file URL.
+                            callback.onSuccess(longitude, latitude, addressInfo,mPdoDataMap.data.fileUrl);
                         } else {
                             Log.e("--->", "onComplete: " + error);
                         }

@@ -2,14 +2,17 @@ package com.sylanor.app.main.location;
 
 import static com.sylanor.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +22,10 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.sylanor.Backend;
 import com.sylanor.R;
 import com.sylanor.app.main.PickedPictures;
+import com.sylanor.app.main.im.Screens;
+import com.sylanor.app.main.im.msglist.MessageListActivity;
 import com.sylanor.app.main.im.msglist.MessageListJobTest;
+import com.sylanor.app.main.web.BridgeActivity;
 import com.sylanor.yunxin.uikit.business.session.activity.ChatJobTest;
 import com.sylanor.yunxin.uikit.business.session.activity.MessageActivity;
 import com.sylanor.yunxin.uikit.business.session.custom.attachment.MyLocationAttachment;
@@ -34,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 18: sending the own location in a chat, and opening a received one.
+ * Job 18: sending the own location in a chat, and opening a received one on the other phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationInChatJobTest {
@@ -61,8 +67,8 @@ public class LocationInChatJobTest {
 
     @Test
     public void theOwnLocationIsSentAndOpensTheNavigation() throws Exception {
-        MessageListJobTest.sendAs("im_u1002", "im_u1001", "你在哪个工地？");
-        MessageActivity chat = ChatJobTest.openChat("李工");
+        MessageListJobTest.sendAs("im_u1003", "im_u1001", "你在哪个工地？");
+        MessageActivity chat = ChatJobTest.openChat("王工");
 
         chat.findViewById(R.id.buttonMoreFuntionInText).performClick();
         View window = chat.getWindow().getDecorView();
@@ -75,18 +81,41 @@ public class LocationInChatJobTest {
         picker.findViewById(R.id.tv_menu).performClick();
         waitFor(() -> ChatJobTest.messages(chat).getAdapter().getItemCount() == 2);
 
-        // 李工 has it, with the position and the uploaded map snapshot
-        List<IMMessage> his = LocalStore.data("im_u1002").history.get(LocalStore.sessionKey("im_u1001", SessionTypeEnum.P2P));
+        // 王工 has it, with the position and the uploaded map snapshot
+        List<IMMessage> his = LocalStore.data("im_u1003").history.get(LocalStore.sessionKey("im_u1001", SessionTypeEnum.P2P));
         MyLocationAttachment sent = (MyLocationAttachment) his.get(his.size() - 1).getAttachment();
         assertEquals(39.9087, sent.getLat(), 0.02);
         assertEquals(116.3975, sent.getLng(), 0.02);
         assertEquals(true, sent.getLocationImg().startsWith(Backend.use().baseUrl() + "files/"));
 
-        RecyclerView list = ChatJobTest.messages(chat);
-        list.getChildAt(1).findViewById(R.id.message_item_content).performClick();
-        Intent navigation = shadowOf(chat).getNextStartedActivity();
-        assertEquals(NavigationActivity.class.getName(), navigation.getComponent().getClassName());
-        assertEquals(39.9087, navigation.getDoubleExtra("latitude", 0), 0.02);
-        Backend.open(NavigationActivity.class, navigation);
+        // on his phone the list and the bubble show the place's address (none known: the fallback)
+        Backend.closeAll();
+        BridgeActivity home = Backend.home("13800000003", "old12345");
+        home.findViewById(R.id.iv_inform).performClick();
+        MessageListActivity messages = Backend.next(home, MessageListActivity.class);
+        waitFor(() -> Screens.texts(messages).contains("该位置暂无信息"));
+        Screens.tapRow(messages, "张工");
+        MessageActivity hisChat = Backend.next(messages, MessageActivity.class);
+        waitFor(() -> true);
+        View bubble = ChatJobTest.messages(hisChat).getChildAt(1);
+        assertEquals("该位置暂无信息", ((TextView) bubble.findViewById(R.id.tv_address)).getText().toString());
+        bubble.findViewById(R.id.message_item_content).performClick();
+        Intent intent = shadowOf(hisChat).getNextStartedActivity();
+        assertEquals(NavigationActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(39.9087, intent.getDoubleExtra("latitude", 0), 0.02);
+        NavigationActivity navigation = Backend.open(NavigationActivity.class, intent);
+
+        // 导航 offers the three map apps, each of which gets the route to the address
+        for (String[] app : new String[][]{{"高德地图", "com.autonavi.minimap"}, {"百度地图", "com.baidu.BaiduMap"}, {"腾讯地图", "com.tencent.map"}}) {
+            PackageInfo installed = new PackageInfo();
+            installed.packageName = app[1];
+            shadowOf(navigation.getPackageManager()).installPackage(installed);
+            PickedPictures.withText(navigation.getWindow().getDecorView(), "导航").performClick();
+            assertTrue(Screens.texts(navigation).containsAll(List.of("高德地图", "百度地图", "腾讯地图")));
+            PickedPictures.withText(navigation.getWindow().getDecorView(), app[0]).performClick();
+            Intent route = shadowOf(navigation).getNextStartedActivity();
+            assertTrue(route.getDataString(), route.getDataString().contains("该位置暂无信息"));
+            waitFor(() -> !Screens.texts(navigation).contains(app[0]));
+        }
     }
 }
