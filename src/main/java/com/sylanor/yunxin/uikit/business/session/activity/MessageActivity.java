@@ -47,6 +47,10 @@ import com.sylanor.yunxin.uikit.business.session.module.list.MsgAdapter;
 import com.sylanor.yunxin.uikit.business.uinfo.UserInfoHelper;
 import com.sylanor.yunxin.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,6 +78,7 @@ public class MessageActivity extends AppCompatActivity implements Container.Modu
     private RecyclerView recyclerView;
     private MsgAdapter adapter;
     private NimMessageActivityTextLayoutBinding input;
+    private View bottomLayout;
     private View actionsLayout;
     private final List<BaseAction> actions = new ArrayList<>();
     /** The team's read-receipt action (only in a team); sendText makes the receipt messages with it. */
@@ -156,12 +161,23 @@ public class MessageActivity extends AppCompatActivity implements Container.Modu
         super.onResume();
         // This session's messages raise no notification and its unread count is cleared.
         NIMClient.getService(MsgService.class).setChattingAccount(sessionId, sessionType);
+        // only while showing: a notice session opened on top must not hide the input of this one
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         NIMClient.getService(MsgService.class).setChattingAccount(MsgService.MSG_CHATTING_ACCOUNT_NONE, SessionTypeEnum.None);
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** The notice, news and work-notice rows post IM_HIDE_BOTTOM: their sessions take no input. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveEvent(String event) {
+        if ("IM_HIDE_BOTTOM".equals(event)) {
+            bottomLayout.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -289,6 +305,7 @@ public class MessageActivity extends AppCompatActivity implements Container.Modu
         recyclerView = fragment.messageListView;
         NimMessageActivityBottomLayoutBinding bottom = NimMessageActivityBottomLayoutBinding.bind(
                 fragment.getRoot().findViewById(R.id.messageActivityBottomLayout));
+        bottomLayout = bottom.getRoot();
         input = NimMessageActivityTextLayoutBinding.bind(bottom.getRoot().findViewById(R.id.textMessageLayout));
         actionsLayout = bottom.getRoot().findViewById(R.id.actionsLayout);
         input.buttonSendMessage.setOnClickListener(v -> sendText());

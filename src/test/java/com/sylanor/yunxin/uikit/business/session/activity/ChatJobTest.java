@@ -94,6 +94,7 @@ public class ChatJobTest {
         assertEquals("u1002", userCard.getStringExtra("USER_UUID"));
 
         // 张工 answers: the send button shows once there is text
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.messageActivityBottomLayout).getVisibility());
         EditText input = chat.findViewById(R.id.editTextMessage);
         input.setText("   ");
         assertEquals(View.GONE, chat.findViewById(R.id.buttonSendMessage).getVisibility());
@@ -137,6 +138,8 @@ public class ChatJobTest {
     public void aNoticeFromTheServerOpensItsPage() throws Exception {
         MessageActivity chat = openChat("通知公告");
         RecyclerView list = messages(chat);
+        // nothing is answered to the server's notices
+        assertEquals(View.GONE, chat.findViewById(R.id.messageActivityBottomLayout).getVisibility());
         View notice = list.getChildAt(0);
         assertEquals("关于本周安全检查的通知", String.valueOf(((android.widget.TextView) notice.findViewById(R.id.tv_title)).getText()));
         notice.findViewById(R.id.tv_detail).performClick();
