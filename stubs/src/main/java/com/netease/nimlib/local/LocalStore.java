@@ -52,6 +52,8 @@ public final class LocalStore {
     public static MsgAttachmentParser attachmentParser;
     public static String chattingAccount;
     public static SessionTypeEnum chattingType;
+    /** The backend's address (BackendServer sets it as it starts): the server's todos link to its pages. */
+    public static volatile String backendUrl;
 
     // ----- login (AuthService) -----
     public static volatile LoginInfo login;
@@ -150,9 +152,15 @@ public final class LocalStore {
                             sender.setName(seed.get("fromName").getAsString());
                             users.put(from, sender);
                         }
+                        // a todo's jumpUrl is a page of the backend, sent as its full link
+                        JsonObject attach = seed.getAsJsonObject("attach").deepCopy();
+                        JsonObject todo = attach.getAsJsonObject("data");
+                        if (todo != null && todo.has("jumpUrl") && backendUrl != null) {
+                            todo.addProperty("jumpUrl", backendUrl + todo.get("jumpUrl").getAsString());
+                        }
                         LocalMessage message = new LocalMessage(from, from, SessionTypeEnum.P2P,
                                 MsgTypeEnum.custom, seed.get("content").getAsString(),
-                                attachmentParser.parse(seed.get("attach").toString()),
+                                attachmentParser.parse(attach.toString()),
                                 System.currentTimeMillis() - seed.get("time").getAsLong() * 60000L);
                         message.setServerId(nextServerId());
                         store(data, from, message, true);

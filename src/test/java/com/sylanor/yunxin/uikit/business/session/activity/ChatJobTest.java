@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 17: chatting with another account from the message list, and the server's notices.
+ * Job 17: chatting with another account from the message list, and the server's notices and todos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
@@ -146,5 +146,18 @@ public class ChatJobTest {
         Intent page = shadowOf(chat).getNextStartedActivity();
         assertEquals(BridgeActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("webview_url").endsWith("gdAppGov/message/info?messageId=5001"));
+    }
+
+    @Test
+    public void aTodoFromTheServerOpensItsPageOnTheBackend() throws Exception {
+        MessageActivity chat = openChat("工作通知");
+        View todo = messages(chat).getChildAt(1);
+        assertEquals("隐患整改待办", String.valueOf(((android.widget.TextView) todo.findViewById(R.id.todo_title)).getText()));
+        todo.findViewById(R.id.message_item_content).performClick();
+        Intent page = shadowOf(chat).getNextStartedActivity();
+        String url = Backend.use().baseUrl() + "cloudApp/todo/index?id=7001";
+        assertEquals(url, page.getStringExtra("webview_url"));
+        BridgeActivity web = Backend.open(BridgeActivity.class, page);
+        assertEquals(url, shadowOf((android.webkit.WebView) web.findViewById(R.id.bridgeView)).getLastLoadedUrl());
     }
 }
