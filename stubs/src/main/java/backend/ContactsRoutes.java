@@ -339,7 +339,8 @@ final class ContactsRoutes {
         });
         routes.put("POST yjy/cloud/a/user/list", r -> {
             me(r);
-            JsonObject company = company("windowsId", r.body("serverId"));
+            String serverId = or(r.body("serverId"));
+            JsonObject company = serverId.isEmpty() ? companyOf(r, "") : company("windowsId", serverId);
             JsonArray list = new JsonArray();
             for (JsonObject organ : organs(company)) {
                 for (String userId : usersOf(organ)) {

@@ -57,7 +57,7 @@ class UserSearchActivity : BaseActivity<UserSearchPresenter>(), IUserSearchView 
     // Missing extras fall back to empty strings, and this always returns true.
     override fun getData(intent: Intent?): Boolean {
         intent?.apply {
-            type = getStringExtra(TYPE) ?: ""
+            this@UserSearchActivity.type = getStringExtra(TYPE) ?: ""
             title = getStringExtra(TITLE) ?: ""
             serverId = getStringExtra(SERVER_ID) ?: ""
         }

@@ -4,15 +4,20 @@ import static com.sylanor.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.sylanor.Backend;
 import com.sylanor.R;
 import com.sylanor.app.main.im.Screens;
 import com.sylanor.app.main.im.company.CompanyActivity;
+import com.sylanor.app.main.im.detail.UserDetailActivity;
 import com.sylanor.app.main.im.myfriendlist.MyFriendListActivity;
 import com.sylanor.app.main.im.mygrouplist.MyGroupListActivity;
 import com.sylanor.app.main.im.newfriendlist.NewFriendListActivity;
+import com.sylanor.app.main.im.search.UserSearchActivity;
 import com.sylanor.app.main.im.utils.nim.NimMsgUtil;
 import com.sylanor.app.main.web.BridgeActivity;
 
@@ -25,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 19: the contacts screen with its companies and their users, new friends, friends and groups.
+ * Job 19: the contacts screen with its companies and their users, new friends, friends and groups, and the searches of a company, the friends and the groups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsJobsTest {
@@ -47,6 +52,8 @@ public class ContactsJobsTest {
         Screens.tapRow(contacts, "一号工地项目部");
         CompanyActivity company = Backend.next(contacts, CompanyActivity.class);
         waitFor(() -> Screens.texts(company).containsAll(List.of("工程部", "安全部")));
+        company.findViewById(R.id.tv_menu).performClick();
+        search(company, "一号工地项目部", "赵", "赵工");
         Screens.tapRow(company, "工程部");
         CompanyActivity engineering = Backend.next(company, CompanyActivity.class);
         waitFor(() -> Screens.texts(engineering).containsAll(List.of("施工组", "材料组")));
@@ -68,12 +75,28 @@ public class ContactsJobsTest {
         contacts.findViewById(R.id.tv_my_friend).performClick();
         MyFriendListActivity friends = Backend.next(contacts, MyFriendListActivity.class);
         waitFor(() -> Screens.texts(friends).containsAll(List.of("我的好友", "李工", "赵工")));
+        friends.findViewById(R.id.iv_menu).performClick();
+        search(friends, "我的好友", "李", "李工");
 
         contacts.findViewById(R.id.tv_my_team).performClick();
         MyGroupListActivity groups = Backend.next(contacts, MyGroupListActivity.class);
         waitFor(() -> Screens.texts(groups).contains("一号工地项目群"));
+        groups.findViewById(R.id.iv_menu).performClick();
+        search(groups, "协作组", "王", "王工");
         Screens.tapRow(groups, "一号工地项目群");
         Screens.assertSessionWith(groups, "t1");
+    }
+
+    /** The search the screen from opened: the key typed and searched lists the person found, whose row opens the detail. */
+    private static void search(Activity from, String title, String key, String found) throws Exception {
+        UserSearchActivity search = Backend.next(from, UserSearchActivity.class);
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText(key);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> Screens.texts(search).contains(found));
+        assertEquals(List.of(title, key, found), Screens.texts(search));
+        Screens.tapRow(search, found);
+        Backend.next(search, UserDetailActivity.class);
     }
 
     @Test
