@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 import com.netease.nimlib.local.LocalStore;
 import com.netease.nimlib.local.LocalTeam;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -54,11 +56,13 @@ final class ImRoutes {
             server.log("sign " + key + ": " + r.body("opinion"));
             return null;
         });
+        // the people of contacts.json, some of them (those without a login) known only there
+        JsonArray contacts = BackendServer.resource("/backend/contacts.json").getAsJsonObject().getAsJsonArray("people");
         server.routes.put("POST yjy/im/a/chat/group/create", r ->
-                record(server, r, r.body("groupName"), r.body("teamId"), r.body.get("userIds"), false));
+                record(server, contacts, r, r.body("groupName"), r.body("teamId"), r.body.get("userIds")));
         // the legacy main screen's form of the same record, the users picked as IM accounts
         server.routes.put("POST im/a/chat/createGroupChat", r ->
-                record(server, r, r.body("groupChatName"), r.body("groupChatAccount"), r.body.get("groupChatPeopleList"), true));
+                record(server, contacts, r, r.body("groupChatName"), r.body("groupChatAccount"), r.body.get("groupChatPeopleList")));
         // a team made on the IM server; any other group is the contacts' (ContactsRoutes, added before)
         BackendServer.Handler contactsGroups = server.routes.get("GET porgan/a/enterprise/book/query/group_chat_people");
         server.routes.put("GET porgan/a/enterprise/book/query/group_chat_people", r -> {
@@ -109,25 +113,26 @@ final class ImRoutes {
     }
 
     /**
-     * Records the group of a team made on the IM server: {groupName, teamId, userIds, creator, members
-     * (the creator and userIds, as the contacts' groups have them)}. byImAccount: the users come as
-     * their IM accounts.
+     * Records the group of a team made on the IM server: {groupName, teamId, userIds (the users of the
+     * IM server's team of that id, its IM accounts looked up in users.json and contacts.json), creator,
+     * members (the creator and userIds, as the contacts' groups have them)}.
      */
-    private static Object record(BackendServer server, BackendServer.Request r, String name, String teamId,
-                                 JsonElement users, boolean byImAccount) throws BackendServer.Failure {
+    private static Object record(BackendServer server, JsonArray contacts, BackendServer.Request r, String name, String teamId,
+                                 JsonElement users) throws BackendServer.Failure {
         JsonObject user = r.user();
-        if (teamId == null || teamId.isEmpty() || name == null || users == null || users.getAsJsonArray().size() < 2) {
+        LocalTeam team = teamId == null ? null : LocalStore.teams.get(teamId);
+        if (team == null || name == null || users == null || users.getAsJsonArray().size() < 2) {
             throw new BackendServer.Failure(BackendServer.ERROR, "群组信息不完整");
         }
+        List<JsonObject> known = new ArrayList<>(server.usersByPhone.values());
+        for (JsonElement person : contacts) {
+            known.add(person.getAsJsonObject());
+        }
         JsonArray userIds = new JsonArray();
-        for (JsonElement id : users.getAsJsonArray()) {
-            if (!byImAccount) {
-                userIds.add(id);
-                continue;
-            }
-            for (JsonObject other : server.usersByPhone.values()) {
-                if (other.get("imAccid").equals(id)) {
-                    userIds.add(other.get("userId"));
+        for (String account : team.getMembers()) {
+            for (JsonObject person : known) {
+                if (person.has("imAccid") && person.get("imAccid").getAsString().equals(account) && !userIds.contains(person.get("userId"))) {
+                    userIds.add(person.get("userId"));
                 }
             }
         }

@@ -21,6 +21,7 @@ import com.sylanor.R;
 import com.sylanor.app.main.im.Screens;
 import com.sylanor.app.main.im.msglist.MessageListJobTest;
 import com.sylanor.app.main.im.team.select.TeamUserSelectActivity;
+import com.sylanor.app.main.im.team.select.company.CompanySelectActivity;
 import com.sylanor.yunxin.uikit.business.session.activity.MessageActivity;
 import com.sylanor.yunxin.uikit.business.team.myteam.TeamListActivity;
 
@@ -42,7 +43,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 22: a team made of two picked members, from the team list's create button.
+ * Job 22: a team made of two picked members, from the team list's create button; a team of a recent contact and a
+ * colleague known only to the contacts is among each member's groups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTeamJobTest {
@@ -78,30 +80,38 @@ public class CreateTeamJobTest {
         list.layout(0, 0, 1080, 1600);
     }
 
+    /** 张工 logs in; the create button of 我的群组 opens the team creation, the team named. */
+    private CreateTeamActivity createScreen(String name) throws Exception {
+        Screens.home();
+        TeamListActivity teams = Backend.open(TeamListActivity.class, null);
+        Backend.waitForRequest();
+        teams.findViewById(R.id.iv_menu).performClick();
+        create = Robolectric.buildActivity(CreateTeamActivity.class, shadowOf(teams).getNextStartedActivity()).setup();
+        ((EditText) create.get().findViewById(R.id.et_name)).setText(name);
+        return create.get();
+    }
+
+    /** The add tile opens the member picker. */
+    private TeamUserSelectActivity picker(CreateTeamActivity screen) {
+        RecyclerView tiles = screen.findViewById(R.id.recyclerview);
+        layout(tiles);
+        tiles.getChildAt(1).performClick();
+        create.pause();
+        return Backend.next(screen, TeamUserSelectActivity.class);
+    }
+
     @Test
     public void twoPickedMembersMakeATeamThatOpensItsSession() throws Exception {
         MessageListJobTest.sendAs("im_u1002", "im_u1001", "三号楼的整改谁负责？");
         MessageListJobTest.sendAs("im_u1003", "im_u1001", "我这边可以配合");
-        Screens.home();
-
-        TeamListActivity teams = Backend.open(TeamListActivity.class, null);
-        Backend.waitForRequest();
-        teams.findViewById(R.id.iv_menu).performClick();
-        Intent toCreate = shadowOf(teams).getNextStartedActivity();
-        create = Robolectric.buildActivity(CreateTeamActivity.class, toCreate).setup();
-        CreateTeamActivity screen = create.get();
-        ((EditText) screen.findViewById(R.id.et_name)).setText("三号楼整改组");
+        CreateTeamActivity screen = createScreen("三号楼整改组");
 
         // the creator alone is not a team
         screen.findViewById(R.id.tv_create_team).performClick();
         assertEquals("请继续添加成员", ShadowToast.getTextOfLatestToast());
 
         // the add tile opens the picker with the recent contacts; two are picked
-        RecyclerView tiles = screen.findViewById(R.id.recyclerview);
-        layout(tiles);
-        tiles.getChildAt(1).performClick();
-        create.pause();
-        TeamUserSelectActivity pick = Backend.next(screen, TeamUserSelectActivity.class);
+        TeamUserSelectActivity pick = picker(screen);
         RecyclerView people = pick.findViewById(R.id.recyclerview);
         waitFor(() -> people.getAdapter().getItemCount() >= 2);
         Screens.tapRow(pick, "李工");
@@ -142,5 +152,40 @@ public class CreateTeamJobTest {
         EventBus.getDefault().unregister(subscriber);
         assertEquals(java.util.Collections.singletonList("im_u1002"), subscriber.events.get(0).getImAccIds());
         assertTrue(delete.isFinishing());
+    }
+
+    @Test
+    public void aTeamOfARecentContactAndAColleagueOfTheContactsIsInEachMembersGroups() throws Exception {
+        MessageListJobTest.sendAs("im_u1003", "im_u1001", "材料明天进场");
+        CreateTeamActivity screen = createScreen("材料进场协调组");
+        TeamUserSelectActivity pick = picker(screen);
+        waitFor(() -> Screens.texts(pick).containsAll(List.of("王工", "一号工地项目部")));
+        Screens.tapRow(pick, "王工");
+        // 赵工, known only to the contacts, is picked down the company's organisation
+        Screens.tapRow(pick, "一号工地项目部");
+        CompanySelectActivity company = Backend.next(pick, CompanySelectActivity.class);
+        waitFor(() -> Screens.texts(company).contains("工程部"));
+        Screens.tapRow(company, "工程部");
+        CompanySelectActivity engineering = Backend.next(company, CompanySelectActivity.class);
+        waitFor(() -> Screens.texts(engineering).contains("材料组"));
+        Screens.tapRow(engineering, "材料组");
+        CompanySelectActivity materials = Backend.next(engineering, CompanySelectActivity.class);
+        waitFor(() -> Screens.texts(materials).contains("赵工"));
+        Screens.tapRow(materials, "赵工");
+        materials.findViewById(R.id.tv_menu).performClick();
+        assertTrue(pick.isFinishing());
+        create.resume();
+        assertEquals("3人", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
+        screen.findViewById(R.id.tv_create_team).performClick();
+        waitFor(screen::isFinishing);
+
+        // 王工 finds it among the groups he joined, of three members with 赵工
+        Backend.closeAll();
+        Backend.home("13800000003", "old12345");
+        TeamListActivity teams = Backend.open(TeamListActivity.class, null);
+        Backend.waitForRequest();
+        ((com.google.android.material.tabs.TabLayout) teams.findViewById(R.id.tablayout)).getTabAt(1).select();
+        waitFor(() -> Screens.texts(teams).contains("材料进场协调组"));
+        assertEquals("3人", ((TextView) Screens.row(teams, "材料进场协调组").findViewById(R.id.tv_number)).getText().toString());
     }
 }
