@@ -74,8 +74,8 @@ public class MainScreenTest {
         waitFor(() -> true);
         assertEquals(MeetingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        // the users picked for a new group come back with result 666: the team is made and its chat opens
-        Intent picked = new Intent().putStringArrayListExtra("RESULT_DATA", new ArrayList<>(Arrays.asList("im_u1002", "im_u1003")));
+        // the users picked for a new group (the user among them) come back with result 666: the team is made and its chat opens
+        Intent picked = new Intent().putStringArrayListExtra("RESULT_DATA", new ArrayList<>(Arrays.asList("im_u1001", "im_u1002", "im_u1004")));
         main.onActivityResult(666, Activity.RESULT_OK, picked);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent session = shadowOf(main).getNextStartedActivity();

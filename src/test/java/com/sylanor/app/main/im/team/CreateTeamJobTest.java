@@ -143,7 +143,7 @@ public class CreateTeamJobTest {
         ImDeleteUserActivity delete = Backend.next(chat, ImDeleteUserActivity.class);
         Backend.waitForRequest();
         RecyclerView members = delete.findViewById(R.id.recyclerview);
-        assertEquals(3, members.getAdapter().getItemCount());
+        assertEquals(2, members.getAdapter().getItemCount()); // the members but the creator
         Screens.tapRow(delete, "李工");
         Deleted subscriber = new Deleted();
         EventBus.getDefault().register(subscriber);

@@ -3,6 +3,7 @@ package com.sylanor.app.main.im.utils.nim
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
+import com.cg.baseproject.utils.android.SharedPreferencesUtils
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.auth.AuthService
@@ -16,8 +17,9 @@ object NimChatUtil {
     private const val TAG = "NimChatUtil"
 
     /**
-     * Logs in to the IM service with loginInfo. On success the UIKit's account is set before
-     * callBack.onSuccess runs; on failure a toast is shown and callBack.onFailed/onException runs.
+     * Logs in to the IM service with loginInfo. On success the UIKit's account is set and stored as
+     * "IMACCID" before callBack.onSuccess runs; on failure a toast is shown and
+     * callBack.onFailed/onException runs.
      * Callbacks arrive on the main thread.
      */
     @JvmStatic
@@ -29,6 +31,7 @@ object NimChatUtil {
                     val info = param ?: loginInfo
                     Log.d(TAG, "IM login succeeded: ${info.account}")
                     NimUIKit.setAccount(info.account)
+                    SharedPreferencesUtils.setParam("IMACCID", info.account)
                     callBack.onSuccess(info)
                 }
 
