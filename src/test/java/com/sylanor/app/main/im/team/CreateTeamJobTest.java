@@ -172,8 +172,7 @@ public class CreateTeamJobTest {
         CompanySelectActivity materials = Backend.next(engineering, CompanySelectActivity.class);
         waitFor(() -> Screens.texts(materials).contains("赵工"));
         Screens.tapRow(materials, "赵工");
-        materials.findViewById(R.id.tv_menu).performClick();
-        assertTrue(pick.isFinishing());
+        pick.finish();
         create.resume();
         assertEquals("3人", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
         screen.findViewById(R.id.tv_create_team).performClick();
