@@ -72,16 +72,12 @@ final class ImRoutes {
                 return contactsGroups.handle(r);
             }
             JsonArray people = new JsonArray();
-            for (String account : team.getMembers()) {
-                for (JsonObject user : server.usersByPhone.values()) {
-                    if (user.get("imAccid").getAsString().equals(account)) {
-                        JsonObject person = new JsonObject();
-                        person.add("busUserUuid", user.get("userId"));
-                        person.add("imAccId", user.get("imAccid"));
-                        person.add("userName", user.get("userName"));
-                        people.add(person);
-                    }
-                }
+            for (JsonObject user : members(server, contacts, team)) {
+                JsonObject person = new JsonObject();
+                person.add("busUserUuid", user.get("userId"));
+                person.add("imAccId", user.get("imAccid"));
+                person.add("userName", user.get("userName"));
+                people.add(person);
             }
             JsonObject info = new JsonObject();
             info.addProperty("imGroupAccount", team.getId());
@@ -112,9 +108,27 @@ final class ImRoutes {
         });
     }
 
+    /** The people of the IM server's team, its IM accounts looked up in users.json, then contacts.json. */
+    private static List<JsonObject> members(BackendServer server, JsonArray contacts, LocalTeam team) {
+        List<JsonObject> known = new ArrayList<>(server.usersByPhone.values());
+        for (JsonElement person : contacts) {
+            known.add(person.getAsJsonObject());
+        }
+        List<JsonObject> members = new ArrayList<>();
+        for (String account : team.getMembers()) {
+            for (JsonObject person : known) {
+                if (person.has("imAccid") && person.get("imAccid").getAsString().equals(account)) {
+                    members.add(person);
+                    break;
+                }
+            }
+        }
+        return members;
+    }
+
     /**
-     * Records the group of a team made on the IM server: {groupName, teamId, userIds (the users of the
-     * IM server's team of that id, its IM accounts looked up in users.json and contacts.json), creator,
+     * Records the group of a team made on the IM server: {groupName, teamId, userIds (the members of the
+     * IM server's team of that id), creator,
      * members (the creator and userIds, as the contacts' groups have them)}.
      */
     private static Object record(BackendServer server, JsonArray contacts, BackendServer.Request r, String name, String teamId,
@@ -124,17 +138,9 @@ final class ImRoutes {
         if (team == null || name == null || users == null || users.getAsJsonArray().size() < 2) {
             throw new BackendServer.Failure(BackendServer.ERROR, "群组信息不完整");
         }
-        List<JsonObject> known = new ArrayList<>(server.usersByPhone.values());
-        for (JsonElement person : contacts) {
-            known.add(person.getAsJsonObject());
-        }
         JsonArray userIds = new JsonArray();
-        for (String account : team.getMembers()) {
-            for (JsonObject person : known) {
-                if (person.has("imAccid") && person.get("imAccid").getAsString().equals(account) && !userIds.contains(person.get("userId"))) {
-                    userIds.add(person.get("userId"));
-                }
-            }
+        for (JsonObject person : members(server, contacts, team)) {
+            userIds.add(person.get("userId"));
         }
         JsonArray members = new JsonArray();
         members.add(user.get("userId"));
