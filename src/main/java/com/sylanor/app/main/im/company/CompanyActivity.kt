@@ -43,6 +43,7 @@ class CompanyActivity : BaseActivity<CompanyPresenter>(), ICompanyView {
 
     override fun initView() {
         setTitleString(companyName)
+        setMenuString("搜索")
         initAdapter()
     }
 

@@ -32,6 +32,7 @@ class MyFriendListActivity : BaseActivity<MyFriendListPresenter>(), IMyFriendLis
     override fun initView() {
         //标题
         setTitleString("我的好友")
+        setMenuSrc(R.mipmap.title_word_search)
 
         //查询参数
         param = MFListParam()

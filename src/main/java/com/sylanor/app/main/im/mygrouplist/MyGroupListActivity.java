@@ -36,6 +36,7 @@ public class MyGroupListActivity extends BaseActivity<MyGroupListPresenter> impl
     protected void initView() {
 
         setTitleString("协作组");
+        setMenuSrc(com.sylanor.R.mipmap.title_word_search);
         param = new MGListParam();
 
         rlvList.setOnRefreshListener(new MGAdapter(this, null), new RefreshListView.OnRefreshListViewListener() {

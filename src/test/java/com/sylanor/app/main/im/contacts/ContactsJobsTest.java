@@ -2,15 +2,18 @@ package com.sylanor.app.main.im.contacts;
 
 import static com.sylanor.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.sylanor.Backend;
 import com.sylanor.R;
+import com.sylanor.app.main.PickedPictures;
 import com.sylanor.app.main.im.Screens;
 import com.sylanor.app.main.im.company.CompanyActivity;
 import com.sylanor.app.main.im.detail.UserDetailActivity;
@@ -52,7 +55,7 @@ public class ContactsJobsTest {
         Screens.tapRow(contacts, "一号工地项目部");
         CompanyActivity company = Backend.next(contacts, CompanyActivity.class);
         waitFor(() -> Screens.texts(company).containsAll(List.of("工程部", "安全部")));
-        company.findViewById(R.id.tv_menu).performClick();
+        PickedPictures.withText(company.getWindow().getDecorView(), "搜索").performClick();
         search(company, "一号工地项目部", "赵", "赵工");
         Screens.tapRow(company, "工程部");
         CompanyActivity engineering = Backend.next(company, CompanyActivity.class);
@@ -75,7 +78,9 @@ public class ContactsJobsTest {
         contacts.findViewById(R.id.tv_my_friend).performClick();
         MyFriendListActivity friends = Backend.next(contacts, MyFriendListActivity.class);
         waitFor(() -> Screens.texts(friends).containsAll(List.of("我的好友", "李工", "赵工")));
-        friends.findViewById(R.id.iv_menu).performClick();
+        assertEquals(View.VISIBLE, friends.menuIV.getVisibility());
+        assertNotNull(friends.menuIV.getDrawable()); // the 搜索 placeholder
+        friends.menuIV.performClick();
         search(friends, "我的好友", "李", "李工");
 
         contacts.findViewById(R.id.tv_my_team).performClick();
