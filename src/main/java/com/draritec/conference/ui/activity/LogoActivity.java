@@ -122,6 +122,8 @@ public class LogoActivity extends BaseActivity {
 			fail(getString(R.string.conf_site_unreachable, site));
 			return;
 		}
+		// validateUser rejoins the meeting of the login Config keeps: a start begins with none
+		new Config().setLoginBean(null);
 		LoginBean user = new LoginBean();
 		user.setUsername(userName);
 		user.setPassword(password);

@@ -103,7 +103,12 @@ public class MeetingTest {
     }
 
     @Test
-    public void theFormCreatesAMeetingAndShowsItsIdInRed() throws Exception {
+    public void theFormCreatesAMeetingAfterAnotherWithNoJoinOfThatOneAndShowsItsIdInRed() throws Exception {
+        LogoActivity first = entry("zhanggong", "site1234", "20240001", "1234");
+        allow(first);
+        waitFor(() -> status(first).startsWith("已加入会议"));
+        int logged = site.log().size();
+
         MeetingActivity form = Backend.open(MeetingActivity.class, null);
         form.et_site.setText(site.url());
         form.et_username.setText("ligong");
@@ -120,8 +125,8 @@ public class MeetingTest {
         waitFor(() -> status(logo).startsWith("已加入会议"));
 
         String created = form.et_confid.getText().toString();
-        assertTrue(site.log().contains("create " + created + " by ligong"));
-        assertTrue(site.log().contains("join " + created + " ligong ok"));
+        assertEquals(Arrays.asList("login ligong ok", "create " + created + " by ligong", "join " + created + " ligong ok"),
+                site.log().subList(logged, site.log().size()));
         assertEquals(Color.RED, form.et_confid.getCurrentTextColor());
         assertEquals("已加入会议 " + created + " 塔吊验收", status(logo));
     }
