@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
@@ -123,6 +124,11 @@ public class CameraPreviewTest {
         assertEquals("rtsp://cams.site.test:6304/openUrl/gate-01", player.getPlayUrl());
         assertTrue(hint.getText().toString().startsWith("播放失败"));
         assertEquals(View.VISIBLE, preview.findViewById(R.id.video_record).getVisibility());
+
+        preview.findViewById(R.id.switch_screen_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screenshot(preview, "camera-preview-full-screen.png");
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, preview.getRequestedOrientation());
     }
 
     @Test
