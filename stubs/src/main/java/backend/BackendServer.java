@@ -126,6 +126,15 @@ public class BackendServer {
         }
     }
 
+    /** A handler's answer that sends the caller on: a 302 to that location. */
+    static final class Redirect {
+        final String location;
+
+        Redirect(String location) {
+            this.location = location;
+        }
+    }
+
     interface Handler {
         Object handle(Request request) throws Failure, GeneralSecurityException;
     }
@@ -262,6 +271,11 @@ public class BackendServer {
         this.apk = apk;
     }
 
+    /** The download link of the release offered. */
+    String downloadUrl() {
+        return baseUrl() + release.get("versionDownLoadUrl").getAsString();
+    }
+
     /** The user logs in on another device: the app's session is replaced (3031 on its next call). */
     public void loginElsewhere(String phone) {
         login(usersByPhone.get(phone));
@@ -390,7 +404,7 @@ public class BackendServer {
         });
         routes.put("GET yjy/organ/a/version/info", r -> {
             JsonObject version = release.deepCopy();
-            version.addProperty("versionDownLoadUrl", baseUrl() + version.get("versionDownLoadUrl").getAsString());
+            version.addProperty("versionDownLoadUrl", downloadUrl());
             return version;
         });
         routes.put("GET yjy/cloud/a/windows/info", r -> {
@@ -539,6 +553,11 @@ public class BackendServer {
                         exchange.getRequestHeaders().getFirst("Content-Type"), exchange.getRequestHeaders().getFirst("token")));
                 if (data instanceof Page) {
                     send(exchange, 200, "text/html; charset=utf-8", ((Page) data).html.getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                if (data instanceof Redirect) {
+                    exchange.getResponseHeaders().set("Location", ((Redirect) data).location);
+                    send(exchange, 302, null, new byte[0]);
                     return;
                 }
                 if (data instanceof Bare) {

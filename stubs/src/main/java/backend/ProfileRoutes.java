@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): the profile and QR code endpoints. The user's
  * avatar and basic info, writing an account off, the app download QR code (a real QR image made
- * with the served zxing core), the web login confirmed by a scan, the direct links of scanned codes,
+ * with the served zxing core, UTF-8) and its link, sent on to the release's download link, the web login confirmed by a scan, the direct links of scanned codes,
  * and the scanned business codes with the enterprises and parks they name (backend/qrcodes.json).
  */
 package backend;
@@ -25,7 +25,8 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Base64;
-import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Map;
 import java.util.TreeMap;
 
 import javax.imageio.ImageIO;
@@ -89,6 +90,7 @@ public final class ProfileRoutes {
             }
             return "data:image/png;base64," + Base64.getEncoder().encodeToString(png(link, width, height));
         });
+        server.routes.put("GET yjy/general/a/qrcode/callback/download/app", r -> new BackendServer.Redirect(server.downloadUrl()));
         server.routes.put("GET yjy/cloud/login/qrcode/authorization", r -> {
             JsonObject user = r.user();
             String token = r.query.get("token");
@@ -145,16 +147,18 @@ public final class ProfileRoutes {
     }
 
     /**
-     * The QR code of text as a black on white PNG of width x height. zxing's finder misreads a few
+     * The QR code of text (UTF-8) as a black on white PNG of width x height. zxing's finder misreads a few
      * codes (about 3 in 1,000) drawn with the mask the encoder prefers, so the first mask whose
      * code reads back is drawn. The tests draw the codes they scan with it too.
      */
     public static byte[] png(String text, int width, int height) throws BackendServer.Failure {
         try {
             int[] pixels = new int[width * height];
+            Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+            hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
             for (int mask = 0; mask < 8; mask++) {
-                BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height,
-                        Collections.singletonMap(EncodeHintType.QR_MASK_PATTERN, mask));
+                hints.put(EncodeHintType.QR_MASK_PATTERN, mask);
+                BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height, hints);
                 for (int y = 0; y < height; y++) {
                     for (int x = 0; x < width; x++) {
                         pixels[y * width + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;

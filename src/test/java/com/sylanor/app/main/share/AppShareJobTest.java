@@ -1,6 +1,7 @@
 package com.sylanor.app.main.share;
 
 import static com.sylanor.Backend.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.BitmapFactory;
@@ -21,6 +22,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
@@ -59,5 +63,12 @@ public class AppShareJobTest {
         File saved = new File(share.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "下载二维码.jpg");
         byte[] png = Files.readAllBytes(saved.toPath());
         assertEquals(link, PickedPictures.decode(BitmapFactory.decodeByteArray(png, 0, png.length)));
+
+        // a phone that scans it downloads the published package
+        byte[] apk = "a published package".getBytes(StandardCharsets.UTF_8);
+        Backend.use().publishApk(apk);
+        try (InputStream in = new URL(link).openStream()) {
+            assertArrayEquals(apk, in.readAllBytes());
+        }
     }
 }

@@ -66,9 +66,9 @@ public class ScanQRCodeJobTest {
         WebView web = home.findViewById(R.id.bridgeView);
         for (String call : new String[]{"scanQRCode", "scanCodeCard"}) {
             Backend.callFromPage(web, call, "", call);
-            PickedPictures.scan(home, PickedPictures.qrPicture(home, "CARD-0001-" + call));
+            PickedPictures.scan(home, PickedPictures.qrPicture(home, "工牌0001-" + call));
             String answer = shadowOf(web).getLastEvaluatedJavascript();
-            assertTrue(answer, answer.contains("\"" + call + "\"") && answer.contains("CARD-0001-" + call));
+            assertTrue(answer, answer.contains("\"" + call + "\"") && answer.contains("工牌0001-" + call));
         }
     }
 
