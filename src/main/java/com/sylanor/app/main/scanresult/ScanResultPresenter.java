@@ -3,9 +3,15 @@ package com.sylanor.app.main.scanresult;
 import android.content.Context;
 
 import com.cg.baseproject.interfaces.SubscriberOnNextListener;
+import com.cg.baseproject.manager.UserMgr;
+import com.cg.baseproject.model.UserInfo;
+import com.cg.baseproject.request.retrofit.subscriber.CustomSubscriber;
 import com.cg.baseproject.request.retrofit.subscriber.ProgressSubscriber;
 import com.sylanor.base.BasePresenter;
+import com.sylanor.common.model.EventMessage;
 import com.sylanor.network.RequestBusiness;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns a scanned url into a typed QR result and routes it to the matching view callback, doing
@@ -69,8 +75,7 @@ public class ScanResultPresenter extends BasePresenter<IScanResultView> {
         RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getAPI().joinEnterprise(busBusinessUuid), new ProgressSubscriber<Object>(new SubscriberOnNextListener<Object>() {
             @Override
             public void onNext(Object bean) {
-                // On success only getUserInfo runs, and it is empty, so joinSuccess is never
-                // called from here.
+                // On success the user's info is fetched and saved again, then the view is told.
                 getUserInfo();
             }
 
@@ -95,6 +100,17 @@ public class ScanResultPresenter extends BasePresenter<IScanResultView> {
         }, context));
     }
 
+    /*** 获取用户信息 */
     public void getUserInfo() {
+        RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getAPI().getUserInfoV3(), new CustomSubscriber<>(new SubscriberOnNextListener<UserInfo>() {
+            @Override
+            public void onNext(UserInfo o) {
+                UserMgr.getInstance().updateUserInfo(o);
+                EventBus.getDefault().post(new EventMessage<>(10003, true));
+                if (hasView()) {
+                    getView().joinSuccess("申请加入成功");
+                }
+            }
+        }));
     }
 }

@@ -46,6 +46,7 @@ public class ScanResultJobTest {
     }
 
     private ScanResultActivity result(String qrcodeUuid) throws Exception {
+        ShadowToast.reset();
         MainJumpUtils.jumpToScanResultActivity(home, backend.baseUrl() + "porgan/a/qrcode/info?qrcodeUuid=" + qrcodeUuid);
         ScanResultActivity result = Backend.next(home, ScanResultActivity.class);
         waitFor(() -> result.isFinishing() || ((TextView) result.findViewById(R.id.tvOprate)).length() > 0
@@ -64,7 +65,9 @@ public class ScanResultJobTest {
         assertEquals("所属园区： 滨江产业园", text(enterprise, R.id.tvParkName));
         assertEquals("申请加入", text(enterprise, R.id.tvOprate));
         enterprise.findViewById(R.id.tvOprate).performClick();
-        waitFor(() -> backend.log().contains("join e1 13800000001"));
+        waitFor(enterprise::isFinishing);
+        assertTrue(backend.log().contains("join e1 13800000001"));
+        assertEquals("申请加入成功", ShadowToast.getTextOfLatestToast());
 
         ScanResultActivity park = result("q3");
         assertEquals("滨江产业园", text(park, R.id.tvName));
