@@ -1980,7 +1980,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
                         fos.close()
                         val uri = Uri.fromFile(file)
                         sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
-                        hideLoadingDialog()
+                        runOnUiThread { hideLoadingDialog() }
                     } catch (e: FileNotFoundException) {
                         success = false
                         e.printStackTrace()

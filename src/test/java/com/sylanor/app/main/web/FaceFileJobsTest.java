@@ -12,6 +12,7 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -263,6 +264,19 @@ public class FaceFileJobsTest {
         String preview = "{\"filename\":\"site-safety-rules.txt\",\"downloadurl\":\"" + server.baseUrl() + "files/site-safety-rules.txt\"}";
         assertTrue(call("scanFile", preview).contains("success"));
         Backend.next(home, ChangXiePreviewFileActivity.class);
+    }
+
+    @Test
+    public void aPictureThePageSavesIsWrittenAndSaidSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Backend.callFromPage(web, "saveImage", "{\"image\":\"" + Backend.use().baseUrl() + "files/u1001-idcard-front.png\"}", "");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("保存"));
+
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        File[] saved = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.endsWith(".png"));
+        assertEquals(1, saved.length);
+        assertTrue(BitmapFactory.decodeFile(saved[0].getPath()).getWidth() > 0);
     }
 
     @Test
