@@ -137,8 +137,11 @@ public class WebViewActivity extends ToolbarActivity {
         }
     }
 
+    /**
+     * The refresh icon (setMenuSrc) reloads the page.
+     */
     @Override
-    public void onTvMenuClick() {
+    public void onIvMenuClick() {
         if (webView != null) {
             webView.reload();
         }
