@@ -128,8 +128,8 @@ final class ImRoutes {
 
     /**
      * Records the group of a team made on the IM server: {groupName, teamId, userIds (the members of the
-     * IM server's team of that id), creator,
-     * members (the creator and userIds, as the contacts' groups have them)}.
+     * IM server's team of that id), creator, members (the creator and userIds, as the contacts' groups
+     * have them)}.
      */
     private static Object record(BackendServer server, JsonArray contacts, BackendServer.Request r, String name, String teamId,
                                  JsonElement users) throws BackendServer.Failure {

@@ -1,8 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendServer): the profile and QR code endpoints. The user's
  * avatar and basic info, writing an account off, the app download QR code (a real QR image made
- * with the served zxing core, UTF-8) and its link, sent on to the release's download link, the web login confirmed by a scan, the direct links of scanned codes,
- * and the scanned business codes with the enterprises and parks they name (backend/qrcodes.json).
+ * with the served zxing core, UTF-8) and its link, sent on to the release's download link, the web
+ * login confirmed by a scan, the direct links of scanned codes, and the scanned business codes with
+ * the enterprises and parks they name (backend/qrcodes.json).
  */
 package backend;
 
