@@ -91,6 +91,15 @@ public class CreateTeamJobTest {
         return create.get();
     }
 
+    /** Back from the picker with two people picked, the team of three is created. */
+    private void createWithPicks(CreateTeamActivity screen, TeamUserSelectActivity pick) throws InterruptedException {
+        pick.finish();
+        create.resume();
+        assertEquals("3人", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
+        screen.findViewById(R.id.tv_create_team).performClick();
+        waitFor(screen::isFinishing);
+    }
+
     /** The add tile opens the member picker. */
     private TeamUserSelectActivity picker(CreateTeamActivity screen) {
         RecyclerView tiles = screen.findViewById(R.id.recyclerview);
@@ -116,12 +125,7 @@ public class CreateTeamJobTest {
         waitFor(() -> people.getAdapter().getItemCount() >= 2);
         Screens.tapRow(pick, "李工");
         Screens.tapRow(pick, "王工");
-        pick.finish();
-        create.resume();
-        assertEquals("3人", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
-
-        screen.findViewById(R.id.tv_create_team).performClick();
-        waitFor(screen::isFinishing);
+        createWithPicks(screen, pick);
         Intent session = shadowOf(screen).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), session.getComponent().getClassName());
         assertEquals(SessionTypeEnum.Team, session.getSerializableExtra("type"));
@@ -172,11 +176,7 @@ public class CreateTeamJobTest {
         CompanySelectActivity materials = Backend.next(engineering, CompanySelectActivity.class);
         waitFor(() -> Screens.texts(materials).contains("赵工"));
         Screens.tapRow(materials, "赵工");
-        pick.finish();
-        create.resume();
-        assertEquals("3人", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
-        screen.findViewById(R.id.tv_create_team).performClick();
-        waitFor(screen::isFinishing);
+        createWithPicks(screen, pick);
 
         // 王工 finds it among the groups he joined, of three members with 赵工
         Backend.closeAll();
