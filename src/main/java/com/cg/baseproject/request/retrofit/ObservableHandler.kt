@@ -79,8 +79,9 @@ class ObservableHandler {
             ?.subscribeWith(subscriber)
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun  toSubscribeObject(ob: Observable<out BaseResponse<Any>?>, subscriber: CustomSubscriber<Any>) {
-        ob.compose(handleResult())
+        (ob as Observable<Any>).compose(handleObjectResult<Any>())
             .subscribeWith(subscriber)
     }
 }
