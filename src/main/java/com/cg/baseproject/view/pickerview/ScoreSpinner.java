@@ -150,6 +150,8 @@ public class ScoreSpinner<T> extends BasePickerView implements View.OnClickListe
             score2 = Integer.parseInt(split[1]);
             // Both lists count down to 0, so "3.5" gives 3,2,1,0 and 5,4,3,2,1,0. The maximum sits
             // at index 0 and starts out selected.
+            list1.clear();
+            list2.clear();
             for (int i = score1; i >= 0; i--) {
                 list1.add("" + i);
             }
@@ -158,6 +160,8 @@ public class ScoreSpinner<T> extends BasePickerView implements View.OnClickListe
             }
             tvTitle.setText(list1.get(0) + "." + list2.get(0));
             hintTV.setText(list1.get(0) + "." + list2.get(0));
+            wheelView.setCurrentItem(0);
+            wheelView2.setCurrentItem(0);
             wheelView.setAdapter(new ArrayWheelAdapter(list1));
             wheelView2.setAdapter(new ArrayWheelAdapter(list2));
         } catch (Exception e) {
