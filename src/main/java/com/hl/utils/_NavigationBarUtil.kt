@@ -24,7 +24,7 @@ fun Activity.getNavigationBarRealHeight(): Int {
         realMetrics.heightPixels - rect.bottom - navigationBarHeight
     // The difference only decides shown or hidden; the returned height is always the resource
     // value or 0.
-    if (realNavigationBarHeight <= 0) {
+    if (realNavigationBarHeight < 0) {
         realNavigationBarHeight = 0
     } else {
         realNavigationBarHeight = navigationBarHeight
