@@ -106,9 +106,9 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
      */
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
-        // Crash processing runs on the worker thread, while the previous handler is invoked right
-        // away on the crashing thread and may end the process before the task finishes.
-        postTask(() -> {
+        // Crash processing runs on the crashing thread and finishes before the previous handler
+        // is invoked, since that handler may end the process at once.
+        Runnable crashTask = () -> {
             try {
                 Collection<YXCatcherComponent> components = this.components.values();
                 ArrayList<YXCatcherComponent> filterComponents = new ArrayList<>();
@@ -133,7 +133,8 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
                 t.printStackTrace();
                 CatcherLog.error("YXExceptionHandler", "exception : " + Log.getStackTraceString(t));
             }
-        });
+        };
+        crashTask.run();
 
         if (defaultExceptionHandler != null) {
             // 交给原来的默认异常处理器继续处理
