@@ -80,8 +80,7 @@ public class ConferenceCommonImpl extends BaseCommon implements ConferenceCommon
 
 	/**
 	 * Caches the config string per user. The first call records the uid. Later calls rebuild only
-	 * when param has been cleared or the uid differs. Note that uid itself is never updated here,
-	 * so after a user change every call rebuilds.
+	 * when param has been cleared or the uid differs, and then record the current uid.
 	 */
 	public String getParam(LoginBean loginBean) {
 		if (uid == -1) {
@@ -92,6 +91,7 @@ public class ConferenceCommonImpl extends BaseCommon implements ConferenceCommon
 		// leaveConferenceNotDestroySDK set it to null, so the next join after leaving fetches a
 		// fresh string.
 		if (param == null || uid != loginBean.getUid()) {
+			uid = loginBean.getUid();
 			param = config.getConfigString(loginBean);
 		}
 		return param;
