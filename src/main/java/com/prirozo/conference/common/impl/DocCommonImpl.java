@@ -444,8 +444,8 @@ public class DocCommonImpl extends BaseCommon implements DocCommon{
     	//ClearAnnotation
         if (currentDoc == null || currentDoc.getPage() == null)
 			return;
-		// Only the page id is compared; docId is not checked, unlike the other removal callbacks.
-		if (currentDoc.getPage().getPageID() != pageId) return;
+		// Both the doc id and the page id are compared, like the other removal callbacks.
+		if (currentDoc.getDocID() != docId || currentDoc.getPage().getPageID() != pageId) return;
         currentDoc.getPage().removeAllAnnotation();
 		if (handler != null) {
 			handler.obtainMessage(2).sendToTarget();
