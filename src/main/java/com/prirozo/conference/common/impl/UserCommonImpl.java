@@ -170,8 +170,7 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 			UserBean usp = getUser4Phone(msg.getUid());
 			usp.setReadedMsg(false);
 		}
-		// Stores the message under msg.getUid(), not under key 0 as the branch above prepared, so
-		// a public message lands in its sender's list.
+		// Stores a public message under key 0 and a private one under msg.getUid().
 		sortMessageByTime(msg);
 		if (handler != null) {
 			// 3003: a new chat message arrived
@@ -181,14 +180,16 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 	}
 
 	/**
-	 * Appends msg to its uid's list and recomputes every showTime flag in that list. Times use
+	 * Appends msg to its uid's list (key 0 for a public message) and recomputes every showTime
+	 * flag in that list. Times use
 	 * only "HH:mm", so a conversation that passes midnight compares as a large gap.
 	 */
 	public void sortMessageByTime(MessageBean msg) {
-		ArrayList<MessageBean> al = messageMap.get(msg.getUid());
+		int key = msg.isPublic() ? 0 : msg.getUid();
+		ArrayList<MessageBean> al = messageMap.get(key);
 		if (al == null) {
 			al = new ArrayList<MessageBean>();
-			messageMap.put(msg.getUid(), al);
+			messageMap.put(key, al);
 		}
 		al.add(msg);
 		al.get(0).setShowTime(true);
@@ -267,9 +268,11 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 	 * changes made to it are lost.
 	 */
 	public UserBean getUser(int userid) {
-		for (UserBean user : users) {
-			if (user.getUid() == userid) {
-				return user;
+		synchronized (users) {
+			for (UserBean user : users) {
+				if (user.getUid() == userid) {
+					return user;
+				}
 			}
 		}
 		if (userid == 0) {
@@ -355,12 +358,14 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 		// uid updates no one unless the roster holds uid 0.
 		UserBean xu = getUser(uid);
 		if (xu != null){
-			for (UserBean user : users) {
-				if (user.getUid() == xu.getUid()){
-					xu.setHaveMic(havemic);
-					xu.setAudioOpen(aopen);
-					if (handler != null) {
-						handler.sendEmptyMessage(2);
+			synchronized (users) {
+				for (UserBean user : users) {
+					if (user.getUid() == xu.getUid()){
+						xu.setHaveMic(havemic);
+						xu.setAudioOpen(aopen);
+						if (handler != null) {
+							handler.sendEmptyMessage(2);
+						}
 					}
 				}
 			}
@@ -371,15 +376,17 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 	@Override
 	public void onChangeVideoState(int uid, boolean sopen) {
 		System.out.println("onChangeVideoState " + sopen);
-		for (UserBean user : users) {
-			if (user.getUid() == uid){
-				if (sopen){
-					user.setVideoOpen(true);
-				} else {
-					user.setVideoOpen(false);
-				}
-				if (handler != null) {
-					handler.sendEmptyMessage(2);
+		synchronized (users) {
+			for (UserBean user : users) {
+				if (user.getUid() == uid){
+					if (sopen){
+						user.setVideoOpen(true);
+					} else {
+						user.setVideoOpen(false);
+					}
+					if (handler != null) {
+						handler.sendEmptyMessage(2);
+					}
 				}
 			}
 		}
@@ -388,15 +395,17 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 
 	@Override
 	public void isHaveVideo(int uid, boolean noVideo) {
-		for (UserBean user : users) {
-			if (user.getUid() == uid){
-				if (!noVideo){
-					user.setHaveVideo(true);
-				} else {
-					user.setHaveVideo(false);
-				}
-				if (handler != null) {
-					handler.sendEmptyMessage(2);
+		synchronized (users) {
+			for (UserBean user : users) {
+				if (user.getUid() == uid){
+					if (!noVideo){
+						user.setHaveVideo(true);
+					} else {
+						user.setHaveVideo(false);
+					}
+					if (handler != null) {
+						handler.sendEmptyMessage(2);
+					}
 				}
 			}
 		}
@@ -439,9 +448,8 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 				onUpdateUserPriviledge(5, isAnnotatinoPriviledge);
 				onUpdateUserPriviledge(6, isDocSharePriviledge);
 				onUpdateUserPriviledge(3, isAudioPriviledge);
-				// Type 4 (video preview) is fed from the audio flag, not from
-				// isVideoPreviewPriviledge.
-				onUpdateUserPriviledge(4, isAudioPriviledge);
+				// Type 4 (video preview) is fed from isVideoPreviewPriviledge.
+				onUpdateUserPriviledge(4, isVideoPreviewPriviledge);
 				isHost = false;
 			}
 		}
@@ -671,9 +679,11 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 	 * Unlike getUser, this returns null for an unknown uid.
 	 */
 	public UserBean getUser4Phone(int userId) {
-		for (UserBean userBean : users) {
-			if (userId == userBean.getUid()) {
-				return userBean;
+		synchronized (users) {
+			for (UserBean userBean : users) {
+				if (userId == userBean.getUid()) {
+					return userBean;
+				}
 			}
 		}
 		return null;
