@@ -142,7 +142,7 @@ public class VideoCommonImpl extends BaseCommon implements VideoCommon {
     }
 
     @Override
-    public void openVideo(int channelID, SurfaceView surfaceview) {
+    public synchronized void openVideo(int channelID, SurfaceView surfaceview) {
         Log.d("DrariTec.Debug", "VideoCommon.openVideo: channelID="+channelID);
         // Each channel gets at most one DecoderBean. It starts in state -2 and only moves to -1
         // once a hard decoder is attached to a surface.
@@ -488,6 +488,11 @@ public class VideoCommonImpl extends BaseCommon implements VideoCommon {
 
     public void clearVideo() {
         closeMyVideo();
+        synchronized (this) {
+            for (Integer channelID : new HashMap<Integer, DecoderBean>(decoders).keySet()) {
+                releaseDecoder(channelID);
+            }
+        }
         clearMap();
         // This resets the local channel to its initial value of -3.
         LOCAL_VIDEO_CHANNEL_ID = -3;
@@ -641,8 +646,14 @@ public class VideoCommonImpl extends BaseCommon implements VideoCommon {
         // marked as no longer sharing.
         if (videoSyncMap.containsKey(channelID)) {
             synchronized (videoSyncMap) {
-                int userID = videoSyncMap.remove(channelID);
-                userCommon.getUser(userID).setShareVideo(false);
+                Integer userID = videoSyncMap.remove(channelID);
+                if (userID == null) {
+                    return;
+                }
+                UserBean user = userCommon.getUser(userID);
+                if (user != null) {
+                    user.setShareVideo(false);
+                }
                 if (handler != null) {
                     Message msg = handler.obtainMessage();
                     msg.what = 5002;
@@ -679,7 +690,7 @@ public class VideoCommonImpl extends BaseCommon implements VideoCommon {
     }
 
     @Override
-    public void addSurfaceHanlder(HandlerThread thread, Handler hanlder, int channelID) {
+    public synchronized void addSurfaceHanlder(HandlerThread thread, Handler hanlder, int channelID) {
         if (decoders.containsKey(channelID)) {
             decoders.get(channelID).setSurfaceHandler(hanlder);
             decoders.get(channelID).setSurfaceThread(thread);
