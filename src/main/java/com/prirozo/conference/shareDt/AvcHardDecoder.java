@@ -52,6 +52,8 @@ public class AvcHardDecoder {
 				mCodec.configure(mediaFormat, surfaceView.getHolder().getSurface(), null, 0);
 			} catch (Exception e) {
 				e.printStackTrace();
+				mCodec.release();
+				mCodec = null;
 				return false;
 			}
 			// This model gets plain scale-to-fit; every other device gets scale-to-fit with
