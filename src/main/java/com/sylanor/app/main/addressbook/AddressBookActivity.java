@@ -276,5 +276,6 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter> impl
         allUserAdapter.datas = new ArrayList<>();
         allUserAdapter.datas.addAll(list);
         allUserAdapter.notifyDataSetChanged();
+        rlvName.setAdapter(allUserAdapter);
     }
 }
