@@ -12,8 +12,7 @@ import com.yuanzhi.gjzy.R;
 import java.util.List;
 
 /**
- * Only the first post is shown; an empty post list leaves whatever text the recycled row had
- * before.
+ * Only the first post is shown; an empty post list shows no description.
  */
 public class AllUserItemAdapter extends BaseRVAdapter<AllUserEntity.GroupChildrenBean> {
 
@@ -31,6 +30,8 @@ public class AllUserItemAdapter extends BaseRVAdapter<AllUserEntity.GroupChildre
         holder.setText(R.id.tvName, item.userName);
         if(ListUtils.isNotEmpty(item.userPost)){
             holder.setText(R.id.tvDesc, item.userPost.get(0));
+        } else {
+            holder.setText(R.id.tvDesc, "");
         }
         GlideUtil.load(mContext, item.userPhotoUrl, (ImageView) holder.getView(com.sylanor.R.id.nivHeadImage), com.sylanor.R.mipmap.icon_unlogin);
     }
