@@ -9,6 +9,7 @@ import com.cg.baseproject.view.recyclerview.BaseRVAdapter;
 import com.cg.baseproject.view.recyclerview.BaseViewHolder;
 import com.sylanor.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,7 +32,7 @@ public class OrganAdapter extends BaseRVAdapter<OrganTreeEntity> {
     protected void bindData(BaseViewHolder holder, OrganTreeEntity item, int position) {
         holder.setText(R.id.tvOrganName, item.groupName);
         RecyclerEmptyView revChild = (RecyclerEmptyView) holder.getView(R.id.revChild);
-        // A row whose group has no children keeps the adapter it had from recycling.
+        // A row whose group has no children gets an empty child adapter.
         if (ListUtils.isNotEmpty(item.groupChildren)) {
             OrganItemAdapter itemAdapter = new OrganItemAdapter(mContext, item.groupChildren);
             revChild.setAdapter(itemAdapter);
@@ -43,6 +44,8 @@ public class OrganAdapter extends BaseRVAdapter<OrganTreeEntity> {
                     }
                 }
             });
+        } else {
+            revChild.setAdapter(new OrganItemAdapter(mContext, new ArrayList<OrganTreeEntity.GroupChildrenBean>()));
         }
     }
 
