@@ -29,10 +29,12 @@ public class OrganUserAdapter extends BaseRVAdapter<OrganUserEntity> {
     @Override
     protected void bindData(BaseViewHolder holder, OrganUserEntity item, int position) {
         holder.setText(R.id.tvName, item.userName);
-        // The description is set only for organ lists with at least one post, so other rows keep
-        // whatever the view already held.
+        // The description shows the first post only for organ lists with at least one post; other
+        // rows get an empty description.
         if (isOrgan && ListUtils.isNotEmpty(item.userPost)) {
             holder.setText(R.id.tvDesc, item.userPost.get(0));
+        } else {
+            holder.setText(R.id.tvDesc, "");
         }
         // The unlogin icon is passed as the placeholder for the avatar, so rows with an empty
         // photo URL still show an image.
