@@ -24,7 +24,7 @@ class MyCaptureActivity : Activity() {
         super.onCreate(savedInstanceState)
         outputPath = savedInstanceState?.getString(KEY_OUTPUT)
         // re-created while the camera app was open: its result is on the way
-        if (savedInstanceState != null) return
+        if (savedInstanceState != null && outputPath != null) return
         when (intent.getSerializableExtra(EXTRA_FEATURE) as? CaptureFeature ?: CaptureFeature.ONLY_CAPTURE) {
             CaptureFeature.ONLY_CAPTURE -> capture(false)
             CaptureFeature.ONLY_RECORD -> capture(true)
