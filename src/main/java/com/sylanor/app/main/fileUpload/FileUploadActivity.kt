@@ -190,11 +190,12 @@ class FileUploadActivity : BaseActivity<FileUploadPresenter>() , IFileUploadView
 
     /**
      * Complete when the result count equals the number of file paths or of file URIs; a missing
-     * list counts as 0, so with no URIs an empty result list already counts as complete.
+     * path list counts as 0, and the URI count is only used when there are URIs.
      */
     fun isUploadComplete(): Boolean {
         return responseList.size == uploadFileData.filePathList?.size ?: 0
-                || responseList.size == uploadFileData.fileUriList?.size ?: 0
+                || (uploadFileData.fileUriList?.isNotEmpty() == true
+                        && responseList.size == uploadFileData.fileUriList?.size)
     }
 
     override fun getLayoutId(): Int {
