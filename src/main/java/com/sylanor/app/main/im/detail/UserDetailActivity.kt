@@ -199,13 +199,17 @@ class UserDetailActivity : BaseActivity<UserDetailPresenter>(), IUserDetailView 
         findViewById<TextView>(R.id.tv_email).text = data.email
         findViewById<TextView>(R.id.tv_address).text = data.address
         GlideUtil.loadHead(this, data.avatar, findViewById<NiceImageView>(R.id.iv_head))
-        // Views are only ever made visible here, never hidden, so a refresh after the friend state
-        // changes leaves earlier buttons showing.
+        // Each refresh shows or hides the friend-only buttons and the add-friend button to match
+        // the current friend state.
         if (data.isFriend()) {
             findViewById<LinearLayout>(R.id.ll_video).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.ll_call).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_more).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.ll_add_friend).visibility = View.GONE
         } else {
+            findViewById<LinearLayout>(R.id.ll_video).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll_call).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_more).visibility = View.GONE
             findViewById<LinearLayout>(R.id.ll_add_friend).visibility = View.VISIBLE
         }
     }
