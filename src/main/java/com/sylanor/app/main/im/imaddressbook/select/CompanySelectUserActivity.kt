@@ -91,6 +91,7 @@ class CompanySelectUserActivity : BaseActivity<CompanySelectUserPresenter>(), IC
                 }
             }
         }
+        EventBus.getDefault().unregister(this)
         EventBus.getDefault().post(list)
         finish()
     }
