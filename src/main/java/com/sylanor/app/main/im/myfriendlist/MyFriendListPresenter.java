@@ -12,6 +12,8 @@ import com.sylanor.network.RequestBusiness;
  */
 public class MyFriendListPresenter extends BasePresenter<IMyFriendListView> {
 
+    private boolean lastPageLoaded = true;
+
     /**
      * The param object is mutated in place and keeps the page counter between calls. Refresh
      * resets to page 1; otherwise the page advances, e.g. 2 becomes 3.
@@ -19,15 +21,22 @@ public class MyFriendListPresenter extends BasePresenter<IMyFriendListView> {
     public void requestData(Context context, MFListParam mfListParam, boolean isRefresh) {
         if (isRefresh) {
             mfListParam.page.pageNum = 1;
+            lastPageLoaded = true;
         } else {
-            // The counter advances before the request and is not rolled back, so a failed load
-            // still moves to the next page.
-            mfListParam.page.pageNum++;
+            // The counter advances only once the previous page has loaded, so a failed load
+            // requests the same page again.
+            if (lastPageLoaded) {
+                mfListParam.page.pageNum++;
+            }
+            lastPageLoaded = false;
         }
         RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getAPI().getMyFriendList(mfListParam),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<MFEntity>() {
                     @Override
                     public void onNext(MFEntity entity) {
+                        if (!isRefresh) {
+                            lastPageLoaded = true;
+                        }
                         if (hasView()) {
                             getView().getDataResult(isRefresh, entity);
                         }
