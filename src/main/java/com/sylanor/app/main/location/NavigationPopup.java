@@ -48,7 +48,7 @@ public class NavigationPopup extends SlideBottomPopup {
             direction.append("我的位置");
             // fromcoord=0,0 together with the name 我的位置 marks the start as the current position.
             direction.append("&fromcoord=0,0&to=");
-            direction.append(dName);
+            direction.append(escapeName(dName));
             direction.append("&tocoord=").append(lat);
             direction.append(",").append(lng);
             direction.append("&policy=1&referer=myapp");
@@ -67,9 +67,9 @@ public class NavigationPopup extends SlideBottomPopup {
             StringBuilder direction = new StringBuilder();
             direction.append("baidumap://map/direction?");
             direction.append("origin=我的位置&");
-            // The destination name and coordinates go into the URI unescaped, so a null name
+            // The destination name goes in with only '%', '&' and '#' escaped, so a null name
             // appears as the text "null".
-            direction.append("destination=name:").append(dName);
+            direction.append("destination=name:").append(escapeName(dName));
             direction.append("|latlng:").append(lat).append(",").append(lng);
             direction.append("&mode=transit&");
             direction.append("sy=3&index=0&target=1");
@@ -93,7 +93,7 @@ public class NavigationPopup extends SlideBottomPopup {
             direction.append("&sname=").append("我的位置");
             direction.append("&dlat=").append(lat);
             direction.append("&dlon=").append(lng);
-            direction.append("&dname=").append(dName);
+            direction.append("&dname=").append(escapeName(dName));
             direction.append("&dev=0&m=0&t=1");
             intent.setData(Uri.parse(direction.toString()));
             getContext().startActivity(intent);
@@ -101,6 +101,14 @@ public class NavigationPopup extends SlideBottomPopup {
         } else {
             Toast.makeText(getContext(), "高德地图未安装", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * '%', '&' and '#' would end the parameter or the link, so only they are escaped; other text
+     * stays as it is.
+     */
+    private static String escapeName(String name) {
+        return String.valueOf(name).replace("%", "%25").replace("&", "%26").replace("#", "%23");
     }
 
     /**
