@@ -97,8 +97,8 @@ public class PwdLoginActivity extends BaseActivity<PwdLoginPresenter> implements
     }
 
     /**
-     * The public key is fetched once on entry; if that request fails, submitting later has no key
-     * to encrypt with.
+     * The public key is fetched on entry; if that request fails, submitting requests it again
+     * before anything is encrypted.
      */
     @Override
     protected void execute() {
@@ -130,6 +130,11 @@ public class PwdLoginActivity extends BaseActivity<PwdLoginPresenter> implements
                 // valid.
                 if (!isCheck) {
                     ToastUtils.showShort("请确认同意协议");
+                    return;
+                }
+                if (TextUtils.isEmpty(publicKey)) {
+                    ToastUtils.showShort("获取RSA公钥出错，请重试");
+                    getPresenter().getLoginKey(PwdLoginActivity.this);
                     return;
                 }
                 // Account and password are both RSA-encrypted with the server key before sending.
