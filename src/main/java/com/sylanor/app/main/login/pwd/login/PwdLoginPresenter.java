@@ -37,11 +37,12 @@ public class PwdLoginPresenter extends BasePresenter<IPwdLoginView> {
                 }
             }
 
-            // Calls the view without hasView(), unlike onNext, so it assumes the view is still
-            // attached.
+            // Like onNext, calls the view only while it is still attached.
             @Override
             public void onError(int e, Throwable throwable) {
-                getView().getHomeUrlInfoError();
+                if (hasView()) {
+                    getView().getHomeUrlInfoError();
+                }
             }
 
         }, context));
