@@ -36,6 +36,11 @@ class FirstSetPasswordActivity : BaseActivity<FirstSetPwdPresenter>(), IFirstSet
             // Passwords must match; the confirmed one is encrypted with the RSA key fetched in
             // execute.
             if (input_pwd.text2String() == sure_input_pwd.text2String()) {
+                if (publicKey == null) {
+                    ToastUtils.showShort("获取RSA公钥出错，请重试")
+                    presenter.getLoginKey()
+                    return@setOnClickListener
+                }
                 val firstSetPasswordParam = FirstSetPasswordParam()
                 firstSetPasswordParam.password = sure_input_pwd.text2String().encodeToRSA(publicKey)
                 presenter.firstSetPassword(firstSetPasswordParam)
