@@ -150,6 +150,11 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresenter> implements
                 }
                 // getRSA depends on publicKey from getLoginKeyResult; if the key request has not
                 // succeeded yet, publicKey is still null.
+                if (StringUtils.isEmpty(publicKey)) {
+                    ToastUtils.showShort("获取RSA公钥出错，请重试");
+                    getPresenter().getLoginKey(this);
+                    return;
+                }
                 String rsaPhone = getRSA(phone);
                 param.phone = rsaPhone;
                 // userType is sent as the fixed string "8" on every login.
