@@ -38,8 +38,9 @@ public class SmsLoginPresenter extends BasePresenter<ISmsLoginView> {
 
                     @Override
                     public void onError(int code, Throwable msg) {
-                        // Unlike onNext, this calls the view without a hasView check.
-                        getView().getHomeUrlInfoError();
+                        // Like onNext, this calls the view only when it is attached.
+                        if (hasView())
+                            getView().getHomeUrlInfoError();
                     }
                 }, context));
     }
