@@ -198,16 +198,20 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
 
     @Override
     protected void onDestroy() {
+        if (messageObserver != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeRecentContact(messageObserver, false);
+        }
         super.onDestroy();
     }
 
+    private Observer<List<RecentContact>> messageObserver;
+
     /**
      * Each recent-contact change posts the "EVENT_MSG_NUMBER" string on the default EventBus so
-     * subscribers can refresh unread counts. The observer is never unregistered, so it outlives
-     * this activity.
+     * subscribers can refresh unread counts. The observer is unregistered in onDestroy.
      */
     private void registerMsg() {
-        Observer<List<RecentContact>> messageObserver = new Observer<List<RecentContact>>() {
+        messageObserver = new Observer<List<RecentContact>>() {
             @Override
             public void onEvent(List<RecentContact> messages) {
                 EventBus.getDefault().post("EVENT_MSG_NUMBER");
