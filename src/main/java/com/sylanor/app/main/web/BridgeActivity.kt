@@ -1079,7 +1079,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
          */
         bridgeView.registerHandler("ivmsplay") { data, _ ->
             val entity = Gson().fromJson(data, H5IvmsEntity::class.java)
-            entity.cameraid = "F545783501310231356"
+            if (entity.cameraid.isNullOrEmpty()) entity.cameraid = "F545783501310231356"
             logJs("ivmsplay", data)
 
             object : Thread() {
@@ -1717,7 +1717,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
                 return true
             }
             bridgeView.callHandler("notifyOnBackPressed", "") {
-                val isConsumed = Gson().fromJson(it ?: "", NotifyOnBackPressedReturn::class.java).isConsumed
+                val isConsumed = Gson().fromJson(it ?: "", NotifyOnBackPressedReturn::class.java)?.isConsumed ?: false
                 if (!isConsumed) {
                     back()
                 }
@@ -1906,14 +1906,14 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
 
         logJs("开始上传文件", "文件个数 == " + mLatch.count)
 
+        returnFileUploadEntity.status = "success"
+        returnFileUploadEntity.msg = "执行成功"
         showLoading()
         for (index in files.indices) {
             OkHttpUtils.upload(this, uploadUrl, File(files[index]), object : ResponseHandler {
                 override fun onSuccess(call: Call, response: String) {
                     logJs("上传文件", "onSuccess:$response")
                     try {
-                        returnFileUploadEntity.status = "success"
-                        returnFileUploadEntity.msg = "执行成功"
                         uploadFileResponses.add(response)
                     } catch (e: Exception) {
                         Log.e(TAG, "onSuccess: ", e)
@@ -2097,7 +2097,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
     override fun updateVersion(version: Version, isClickCheck: Boolean) {
         val currentVersionName = version.versionName ?: return
         val appVersion = QMUIPackageHelper.getAppVersion(this)
-        if (currentVersionName.compareTo(appVersion!!) > 0) {
+        if (compareVersionName(currentVersionName, appVersion!!) > 0) {
             if (version.currentVersionUseFlag) {
                 showDialog("更新提示", StringUtils.nullToEmpty(version.versionContent), "确定",
                     DialogInterface.OnClickListener { di, i ->
@@ -2154,6 +2154,17 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
         } else {
             finish()
         }
+    }
+
+    private fun compareVersionName(a: String, b: String): Int {
+        val x = a.split(".")
+        val y = b.split(".")
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val p = x.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            val q = y.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            if (p != q) return p.compareTo(q)
+        }
+        return 0
     }
 
     private fun pickFile(maxCount: Int) {

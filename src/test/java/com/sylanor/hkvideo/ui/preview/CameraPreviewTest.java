@@ -143,8 +143,8 @@ public class CameraPreviewTest {
         PlayViewModel player = new ViewModelProvider(preview).get("PlayWindowView#0", PlayViewModel.class);
         runUntil(() -> !player.getPlayUrl().isEmpty());
 
-        // the page's camera id gives way to the one the code names
-        assertTrue(player.getPlayUrl().startsWith("rtsp://ivms.site.test:554/realplay/F545783501310231356/main?session="));
+        // the camera the page names is played
+        assertTrue(player.getPlayUrl().startsWith("rtsp://ivms.site.test:554/realplay/gate-01/main?session="));
         assertEquals(View.GONE, preview.findViewById(R.id.video_record).getVisibility());
     }
 
