@@ -163,7 +163,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
 
     /**
      * The dialog is tagged with the event description, so a dialog already in the fragment manager
-     * under that tag is shown again instead of a second one being built.
+     * under that tag is kept as it is instead of a second one being built.
      */
     private synchronized void showBusyLineDialog(ApiEvent apiError) {
         String errorMessage = apiError.getDesc();
@@ -180,7 +180,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
                 return null;
             });
         }
-        fragment.show(this.getSupportFragmentManager(), errorMessage);
+        if (!fragment.isAdded()) {
+            fragment.show(this.getSupportFragmentManager(), errorMessage);
+        }
     }
 
     @Override
