@@ -127,8 +127,8 @@ public abstract class BaseDetailActivity<T extends BasePresenter> extends Fragme
 	}
 
 	/**
-	 * The tag comes from the event description; an existing fragment with that tag is reused and
-	 * shown again instead of building a second one.
+	 * The tag comes from the event description; an existing fragment with that tag is reused
+	 * instead of building a second one, and is not shown again while it is still added.
 	 */
 	private synchronized void showBusyLineDialog(ApiEvent code) {
 		String tag = code.getDesc();
@@ -145,7 +145,8 @@ public abstract class BaseDetailActivity<T extends BasePresenter> extends Fragme
 				return null;
 			});
 		}
-		fragment.show(getSupportFragmentManager(), tag);
+		if (!fragment.isAdded())
+			fragment.show(getSupportFragmentManager(), tag);
 	}
 
 	protected abstract boolean getData(Intent intent);
