@@ -99,7 +99,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment
 				return null;
 			});
 		}
-		fragment.show(getChildFragmentManager(), tag);
+		if (!fragment.isAdded()) {
+			fragment.show(getChildFragmentManager(), tag);
+		}
 	}
 
 	@Override
