@@ -263,7 +263,7 @@ public class WebViewActivity extends ToolbarActivity {
         webView.setWebChromeClient(new MyWebChromeClient());
         //5.0以上开启混合模式加载（Android5.0以后不允许加载http和https混合内容）
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.loadUrl(webViewUrl);
     }
