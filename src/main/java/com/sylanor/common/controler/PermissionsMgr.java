@@ -25,8 +25,8 @@ public class PermissionsMgr {
     }
 
     /**
-     * Each permission is reported on its own; only granted ones reach the listener's accept, and
-     * refuse or refuseAndNotNotify are never called here.
+     * Each permission is reported on its own; granted ones reach the listener's accept, denied ones
+     * reach refuse, or refuseAndNotNotify when the user asked not to be prompted again.
      */
     public void requestPermissions(FragmentActivity context, OnPermissionsListener listener, String... permissions) {
         new RxPermissions(context).requestEach(permissions)
@@ -38,8 +38,15 @@ public class PermissionsMgr {
                                 listener.accept(permission);
                             }
                         } else if (!permission.granted) {
-                            // The rationale flag is read into a local and not used further.
+                            // The rationale flag decides which refusal callback is used.
                             boolean shouldShowRequestPermissionRationale = permission.shouldShowRequestPermissionRationale;
+                            if (listener != null) {
+                                if (shouldShowRequestPermissionRationale) {
+                                    listener.refuse();
+                                } else {
+                                    listener.refuseAndNotNotify();
+                                }
+                            }
                         }
                     }
                 });
