@@ -166,7 +166,7 @@ class LocalPlayViewModel : ViewModel(), PlayCallback.PlayStatusCallback {
                     _previewResult.postValue(PlayResult(PlayCallback.Status.SUCCESS))
                 }
                 if (progress > 0) {
-                    playByProgress(progress / 100.0)
+                    playByProgress(progress.toDouble())
                 }
             }
             PlayCallback.Status.FAILED -> {
@@ -185,6 +185,7 @@ class LocalPlayViewModel : ViewModel(), PlayCallback.PlayStatusCallback {
             PlayCallback.Status.FINISH -> {
                 stopPlay()
                 playStatus = PlayStatus.STOP
+                progress = 0
                 _previewResult.postValue(PlayResult(PlayCallback.Status.FINISH))
             }
             else -> {}
