@@ -130,12 +130,18 @@ class FullPreviewActivity : AppCompatActivity() {
 			}
 
 			override fun onResponse(call: Call, response: Response) {
+				val responseText: String? = try {
+					if (response.isSuccessful) response.body!!.string() else null
+				} catch (e: Exception) {
+					Log.e("--->", "onResponse: ", e)
+					return
+				}
 				// OkHttp delivers this callback off the main thread, so all view updates are
 				// posted back to the UI thread.
 				runOnUiThread {
 					try {
 						if (response.isSuccessful) {
-							val result: String = response.body!!.string()
+							val result: String = responseText!!
 							// 请求成功，处理返回的数据
 							Log.e("--->", "onResponse: $result")
 							val gson = Gson()
