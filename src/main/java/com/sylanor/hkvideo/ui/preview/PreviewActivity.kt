@@ -129,7 +129,7 @@ class PreviewActivity : AppCompatActivity() {
                     val json: String = response.body!!.string()
                     Log.e("--->", "onResponse: $json");
                     val gson = Gson()
-                    val url = gson.fromJson(json, H5HkVideoUrlBean::class.java)
+                    val url = gson.fromJson(json, H5HkVideoUrlBean::class.java) ?: return
                     // The view must be touched on the main thread, hence the hop.
                     runOnUiThread {
                         viewBinding.previewControlView.setPreviewUrl(url.DataContext)
