@@ -50,11 +50,10 @@ public class FileTransMgr {
      * never sent an empty zip.
      */
     public static final String NO_ZIP_DATA_MSG = "文件压缩包为空~";
-    private static String content;
 
     /**
-     * Shared by both downloadFile overloads; a second download started before the first finishes
-     * overwrites it, and the first one's onComplete then disposes the newer subscription.
+     * Shared by both downloadFile overloads and holds the most recently started subscription;
+     * each download disposes only its own subscription when it completes.
      */
     public static Disposable d;
     private static boolean isSuccess;
@@ -88,8 +87,11 @@ public class FileTransMgr {
                 })
                 .observeOn(AndroidSchedulers.mainThread())// 指定下面的操作在主线程中执行
                 .subscribe(new Observer<Object>() {       // 这里的订阅者是Observer<Object>
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        own = disposable;
                         d = disposable;
                     }
 
@@ -115,8 +117,8 @@ public class FileTransMgr {
 
                     @Override
                     public void onComplete() {
-                        if (d != null) {
-                            d.dispose();
+                        if (own != null) {
+                            own.dispose();
                         }
                     }
                 });
@@ -317,6 +319,7 @@ public class FileTransMgr {
      * @param zipfileUrl 下载路径
      */
     public static void downloadFile(final String zipfileUrl, String path, final DownloadListener completeListenner) {
+        final String[] text = new String[1];
         NetWork.getInstance().downFile(AppConfig.Network_Url, zipfileUrl, completeListenner)
                 .subscribeOn(Schedulers.io())              // 在工作线程中执行相关操作，总的来说，读写都放在Schedulers.io()上交互
                 .unsubscribeOn(Schedulers.io())            // 取消工作也放在Schedulers.io()上交互
@@ -338,22 +341,25 @@ public class FileTransMgr {
                         while ((len = bufferedSource.read(buffer)) != -1) {
                             byteArrayOutputStream.write(buffer, 0, len);
                         }
-                        // Static field handed from the computation thread to onNext on the main
-                        // thread, so overlapping calls can overwrite each other's content.
-                        content = byteArrayOutputStream.toString(StandardCharsets.UTF_8.name());
+                        // Per-call holder handed from the computation thread to onNext on the main
+                        // thread, so overlapping calls keep their own content.
+                        text[0] = byteArrayOutputStream.toString(StandardCharsets.UTF_8.name());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())// 指定下面的操作在主线程中执行
                 .subscribe(new Observer<Object>() {       // 这里的订阅者是Observer<Object>
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        own = disposable;
                         d = disposable;
                     }
 
                     @Override
                     public void onNext(Object o) {
                         if (completeListenner != null) {
-                            completeListenner.onFinish(content);
+                            completeListenner.onFinish(text[0]);
                         }
                         onComplete();
                     }
@@ -368,8 +374,8 @@ public class FileTransMgr {
 
                     @Override
                     public void onComplete() {
-                        if (d != null) {
-                            d.dispose();
+                        if (own != null) {
+                            own.dispose();
                         }
                     }
                 });
@@ -409,9 +415,9 @@ public class FileTransMgr {
             inputStream.close();
             fos.close();
         } catch (FileNotFoundException e) {
-            completeListenner.onFailed("FileNotFoundException");
+            throw new FileNotFoundException("FileNotFoundException");
         } catch (IOException e) {
-            completeListenner.onFailed("IOException");
+            throw new IOException("IOException", e);
         }
     }
 
