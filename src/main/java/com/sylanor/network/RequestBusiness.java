@@ -33,12 +33,11 @@ public class RequestBusiness extends BaseRequestBusiness {
     }
 
     /**
-     * Builds a fresh service on every call and replaces the one cached for getAPI(Boolean), so the
-     * two overloads share a field.
+     * Builds a fresh service on every call; it is not cached and does not touch the one cached
+     * for getAPI(Boolean).
      */
     public RequestApiInterface getAPI(String url) {
-        requesteApiInterface2 = RetrofitRequestManager.getInstance().getRetrofit(url).create(RequestApiInterface.class);
-        return requesteApiInterface2;
+        return RetrofitRequestManager.getInstance().getRetrofit(url).create(RequestApiInterface.class);
     }
 
     /**
@@ -46,7 +45,7 @@ public class RequestBusiness extends BaseRequestBusiness {
      */
     public RequestApiInterface getAPI(Boolean isMockServer) {
         // Cached after the first call, so a later call with a different isMockServer still gets
-        // the first instance, or whatever getAPI(String) last stored.
+        // the first instance.
         if (requesteApiInterface2 == null) {
             requesteApiInterface2 = RetrofitRequestManager.getInstance().getRetrofit(isMockServer).create(RequestApiInterface.class);
         }
