@@ -42,8 +42,10 @@ public class WrapLayout extends ViewGroup {
                 message[i] = textData.get(i);
             }
         }
-        // A null list leaves message null, and createChild then throws on its length.
-        createChild(message, context);
+        // A null list leaves message null, and then no tag views are added.
+        if (message != null) {
+            createChild(message, context);
+        }
     }
 
     /**
@@ -125,7 +127,9 @@ public class WrapLayout extends ViewGroup {
                 message[i] = textData.get(i);
             }
         }
-        createChild(message, context);
+        if (message != null) {
+            createChild(message, context);
+        }
     }
 
     private MarkClickListener markClickListener;
@@ -232,6 +236,7 @@ public class WrapLayout extends ViewGroup {
 
                 // 重置我们的行宽
                 lineWidth = 0;
+                lineHeight = 0;
                 // 重置我们的行的集合
                 lineViews = new ArrayList<View>();
 
@@ -277,8 +282,8 @@ public class WrapLayout extends ViewGroup {
                 left += child.getMeasuredWidth() + lp.rightMargin + lp.leftMargin;
             }
             left = 0;
-            // 下一行的起点为当前行高乘以已排的行数
-            top = lineHeight * (i + 1);
+            // 下一行的起点为已排各行高度之和
+            top += lineHeight;
         }
     }
 
