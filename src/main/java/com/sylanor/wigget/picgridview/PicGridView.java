@@ -80,14 +80,13 @@ public class PicGridView extends LinearLayout {
         picTV.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only an exact match blocks; if setList or setPicList pushed pics past maxCount,
-                // the picker is still opened.
-                if (pics.size() == maxCount) {
+                // Blocks at or above maxCount, including when setList or setPicList pushed pics
+                // past maxCount.
+                if (pics.size() >= maxCount) {
                     ToastUtils.showShort("最多支持" + maxCount + "张");
                 } else {
-                    // The count passed on is ablumCount minus current pictures, not maxCount;
-                    // these differ if maxCount comes from XML.
-                    PicMgr.getInstance().takePicNew((FragmentActivity) getContext(), isUseAblum, ablumCount - pics.size(), serviceCode);
+                    // The count passed on is maxCount minus current pictures.
+                    PicMgr.getInstance().takePicNew((FragmentActivity) getContext(), isUseAblum, maxCount - pics.size(), serviceCode);
                 }
             }
         });
@@ -137,8 +136,6 @@ public class PicGridView extends LinearLayout {
     public void setIsUseAblum(boolean isUseAblum) {
         this.isUseAblum = isUseAblum;
     }
-
-    private int ablumCount = 10;
 
     /**
      * Adds only paths not already present; an empty or null list leaves the view unchanged.
