@@ -233,6 +233,7 @@ public class CustomListSpinner extends LinearLayout {
         // The list is kept by reference, so the adapter and upDataCount work on the caller's own
         // list and SpinnerInfo objects.
         this.list = list;
+        mAdapter.notifyDataSetChanged();
         if (isFirst) {
             if (list != null && list.size() != 0) {
                 isFirst = false;
@@ -249,7 +250,7 @@ public class CustomListSpinner extends LinearLayout {
 
         @Override
         public int getCount() {
-            return list.size();
+            return list == null ? 0 : list.size();
         }
 
         @Override
