@@ -102,6 +102,9 @@ public class CustomSpinnerGrid extends LinearLayout {
                     }
                 }
                 mAdapter = new MyAdapter(list);
+                if (null != listView) {
+                    listView.setAdapter(mAdapter);
+                }
 
                 // The popup and its listeners are built only on the first click; after that,
                 // clicks only toggle it.
@@ -125,7 +128,7 @@ public class CustomSpinnerGrid extends LinearLayout {
                             postion = position;
                             // A fresh adapter makes the list redraw so the blue highlight moves to
                             // the new row.
-                            mAdapter = new MyAdapter(list);
+                            mAdapter = new MyAdapter(mAdapter.list);
                             listView.setAdapter(mAdapter);
                             // Row 0 selects at once with no child and empties the grid; every
                             // other row only fills the grid and waits for a cell pick.
