@@ -157,14 +157,14 @@ public class MsgSearchActivity extends BaseActivity<MsgSearchPresenter> implemen
 
     //搜索
     private void searchTextMsg() {
-        // Only one query runs at a time: a keystroke that arrives while a search is pending is
-        // dropped and hides the list, and nothing re-runs it with the latest key when the pending
-        // result returns.
+        // Only one query runs at a time: a keystroke that arrives while a search is pending hides
+        // the list, and the latest key is searched when the pending result returns.
         if(searchKey.isEmpty() || searching){
             recyclerView.setVisibility(View.GONE);
             return;
         }
         searching = true;
+        final String key = searchKey;
         List<String> searchTypes = new ArrayList<>();
         // An empty message with time 0 acts as the anchor for the query, built as P2P for this
         // session; at most 20 matches come back per search.
@@ -176,6 +176,10 @@ public class MsgSearchActivity extends BaseActivity<MsgSearchPresenter> implemen
                         // The flag is cleared first so the next keystroke can search even if
                         // updating the list fails.
                         searching = false;
+                        if(!key.equals(searchKey)){
+                            searchTextMsg();
+                            return;
+                        }
                         // Results replace the list rather than append; a null result (as on a
                         // failed request) leaves it empty and hidden.
                         msgList.clear();
