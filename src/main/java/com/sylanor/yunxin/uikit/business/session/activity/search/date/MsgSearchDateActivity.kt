@@ -119,9 +119,12 @@ class MsgSearchDateActivity : BaseActivity<MsgSearchDatePresenter>(),
                 // column 0 to match the week header: 周三 gives 3 blanks, so 01 lands in the fourth
                 // cell.
                 val week = TimeUtils.getChineseWeek(date)
-                // Sunday has no branch because day 01 belongs in column 0; that month's first day
-                // is never added, and its list is assigned only when the next date arrives.
+                // Sunday needs no blank cells because day 01 belongs in column 0.
                 when (week) {
+                    "周日" -> {
+                        itemList.add(MsgSearchDateItemBean("01", "周日"))
+                        month.list = itemList
+                    }
                     "周一" -> {
                         itemList.add(MsgSearchDateItemBean())
                         itemList.add(MsgSearchDateItemBean("01", "周一"))
