@@ -281,6 +281,14 @@ public class MsgService {
         }
     }
 
+    /**
+     * Tells the other side of a P2P session that its messages up to this one were read. As with
+     * team receipts, the in-process server keeps no read state for the sender to see.
+     */
+    public InvocationFuture<Void> sendMessageReceipt(String sessionId, IMMessage message) {
+        return LocalFuture.success(null);
+    }
+
     /** Deletes one message from its session's history. */
     public void deleteChattingHistory(IMMessage message) {
         if (message == null) {

@@ -51,14 +51,14 @@ public class MsgViewHolderAck extends MsgViewHolderBase {
     }
 
     private void setAckMsg() {
-        // P2P and Team branches differ only in the label text for sent messages; received messages
-        // are handled the same way in both.
+        // P2P and Team branches differ in the label text for sent messages and in the receipt sent
+        // for received messages.
         if (message.getSessionType() == SessionTypeEnum.P2P && message.needMsgAck()) {
             if (isReceivedMessage()) {
                 ackMsgTextView.setVisibility(View.GONE);
                 // The receipt is sent on every bind of a received message, so scrolling back to it
                 // sends it again.
-                NIMSDK.getTeamService().sendTeamMessageReceipt(message);
+                NIMSDK.getMsgService().sendMessageReceipt(message.getSessionId(), message);
             } else {
                 ackMsgTextView.setVisibility(View.VISIBLE);
                 if (message.isRemoteRead()) {
