@@ -9,6 +9,7 @@ import com.cg.baseproject.view.recyclerview.BaseRVAdapter;
 import com.cg.baseproject.view.recyclerview.BaseViewHolder;
 import com.sylanor.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,8 +32,7 @@ public class AllUserAdapter extends BaseRVAdapter<AllUserEntity> {
     protected void bindData(BaseViewHolder holder, AllUserEntity item, int position) {
         holder.setText(R.id.tvChar, item.groupName);
         RecyclerEmptyView revChild = (RecyclerEmptyView) holder.getView(R.id.revChild);
-        // A group with no children keeps whatever adapter its recycled row had before, so old
-        // users may still show.
+        // A group with no children gets an empty child adapter.
         if (ListUtils.isNotEmpty(item.groupChildren)) {
             // A fresh child adapter is made on every bind, and the click is forwarded only if a
             // listener has been set.
@@ -46,6 +46,8 @@ public class AllUserAdapter extends BaseRVAdapter<AllUserEntity> {
                     }
                 }
             });
+        } else {
+            revChild.setAdapter(new AllUserItemAdapter(mContext, new ArrayList<AllUserEntity.GroupChildrenBean>()));
         }
     }
 
