@@ -62,8 +62,14 @@ class ZhuXiaoSureActivity : BaseActivity<ZhuXiaoSurePresenter>(),
             }
         })
 
-        // publicKey is null if the key request failed, and encodeToRSA receives that null.
+        // publicKey is null if the key request failed; it is then requested again, which also
+        // sends a new code, as on entry.
         findViewById<Button>(R.id.zhu_xiao_sure).onClick {
+            if (publicKey == null) {
+                ToastUtils.showShort("获取RSA公钥出错，请重试")
+                presenter.getLoginKey()
+                return@onClick
+            }
             val param = ZhuXiaoParam()
             param.captcha = encodeToRSA(inputCode, publicKey)
             param.phone = encodeToRSA(phone, publicKey)

@@ -47,6 +47,11 @@ class ResetPasswordActivity : BaseActivity<ResetPwdPresenter>(), IResetPwdView {
             // Both fields must match exactly; only the confirmed value is then encrypted with the
             // fetched key and sent.
             if (input_pwd.text2String() == sure_input_pwd.text2String()) {
+                if (publicKey == null) {
+                    ToastUtils.showShort("获取RSA公钥出错，请重试")
+                    presenter.getLoginKey()
+                    return@setOnClickListener
+                }
                 val resetParam = ResetPasswordParam()
                 resetParam.randomId = captcha
                 resetParam.password = sure_input_pwd.text2String().encodeToRSA(publicKey)
