@@ -43,10 +43,19 @@ class MessageListActivity : BaseActivity<MessageListPresenter>(), IMessageListVi
                 EventBus.getDefault().post("EVENT_MSG_NUMBER")
             }
         }
-        // Passing true registers the observer; it is never unregistered here, so it stays attached
-        // after this screen closes.
+        // Passing true registers the observer; onDestroy unregisters it.
         NIMClient.getService(MsgServiceObserve::class.java)
             .observeRecentContact(messageObserver, true)
+        this.messageObserver = messageObserver
+    }
+
+    private var messageObserver: Observer<List<RecentContact>>? = null
+
+    override fun onDestroy() {
+        messageObserver?.let {
+            NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(it, false)
+        }
+        super.onDestroy()
     }
 
     /**
