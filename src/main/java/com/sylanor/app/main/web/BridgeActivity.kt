@@ -1699,6 +1699,10 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
                 returnEntity.data = ReturnEntity.DataBean()
                 function?.onCallBack(JsonHelper.toJson(returnEntity))
             }
+
+            override fun refuseAndNotNotify() {
+                refuse()
+            }
         }, *permission)
 
     }
