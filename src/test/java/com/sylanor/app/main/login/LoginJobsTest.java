@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.cg.baseproject.manager.UserMgr;
+import com.cg.baseproject.request.retrofit.ApiEvent;
 import com.sylanor.Backend;
 import com.sylanor.R;
 import com.sylanor.app.main.login.pwd.find.FindPasswordActivity;
@@ -25,6 +26,7 @@ import com.sylanor.app.main.advert.launch.LaunchAdvertActivity;
 import com.sylanor.common.CommonConfig;
 import com.sylanor.utils.SharePreferenceUtilKt;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -184,6 +186,10 @@ public class LoginJobsTest {
         backend.loginElsewhere("13800000001");
         RealNameActivity screen = Backend.open(RealNameActivity.class, null);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        // a second request refused the same way finds the dialog already there
+        EventBus.getDefault().post(ApiEvent.BUSY_LINE);
+        waitFor(() -> true);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(UserMgr.getInstance().isLogin());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !UserMgr.getInstance().isLogin());
