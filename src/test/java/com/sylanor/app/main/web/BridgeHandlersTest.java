@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.ContactsContract;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The home's handlers as the page calls them through the bridge, after a password login.
@@ -100,8 +102,27 @@ public class BridgeHandlersTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         waitFor(() -> true);
-        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("notifyOnBackPressed"));
+        String asked = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(asked.contains("notifyOnBackPressed"));
         assertFalse(home.isFinishing());
+
+        // a page that answers with nothing has not taken the key: the screen goes back itself
+        java.util.regex.Matcher callback = java.util.regex.Pattern.compile("native_cb_[0-9_]+").matcher(asked);
+        assertTrue(callback.find());
+        Object page = shadowOf(web).getJavascriptInterface("AndroidBridge");
+        java.lang.reflect.Method respond = page.getClass().getMethod("respondToNative", String.class, String.class);
+        respond.setAccessible(true);
+        respond.invoke(page, callback.group(), "");
+        waitFor(() -> true);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedPermissionIsAnsweredToThePage() throws Exception {
+        Backend.callFromPage(web, "getCameraAuth", "", "camera");
+        android.app.Fragment asking = home.getFragmentManager().findFragmentByTag("RxPermissions");
+        asking.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(Backend.answerTo(web, "camera").contains("获取用户授权失败"));
     }
 
     @Test
