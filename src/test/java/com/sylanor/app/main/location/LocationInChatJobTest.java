@@ -2,6 +2,7 @@ package com.sylanor.app.main.location;
 
 import static com.sylanor.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -115,6 +117,28 @@ public class LocationInChatJobTest {
             PickedPictures.withText(navigation.getWindow().getDecorView(), app[0]).performClick();
             Intent route = shadowOf(navigation).getNextStartedActivity();
             assertTrue(route.getDataString(), route.getDataString().contains("该位置暂无信息"));
+            waitFor(() -> !Screens.texts(navigation).contains(app[0]));
+        }
+    }
+
+    @Test
+    public void anAddressWithHashAndAmpersandReachesEachMapAppWhole() throws Exception {
+        String address = "一号工地3#楼&北门";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class)
+                .putExtra(LocationExtras.LATITUDE, 39.9087).putExtra(LocationExtras.LONGITUDE, 116.3975)
+                .putExtra(LocationExtras.ADDRESS, address);
+        NavigationActivity navigation = Backend.open(NavigationActivity.class, intent);
+        // each app's name parameter, and one that comes after it in the route
+        for (String[] app : new String[][]{{"高德地图", "com.autonavi.minimap", "dname", "dev"},
+                {"百度地图", "com.baidu.BaiduMap", "destination", "mode"}, {"腾讯地图", "com.tencent.map", "to", "tocoord"}}) {
+            PackageInfo installed = new PackageInfo();
+            installed.packageName = app[1];
+            shadowOf(navigation.getPackageManager()).installPackage(installed);
+            PickedPictures.withText(navigation.getWindow().getDecorView(), "导航").performClick();
+            PickedPictures.withText(navigation.getWindow().getDecorView(), app[0]).performClick();
+            Uri route = shadowOf(navigation).getNextStartedActivity().getData();
+            assertTrue(route.toString(), route.getQueryParameter(app[2]).contains(address));
+            assertNotNull(route.toString(), route.getQueryParameter(app[3]));
             waitFor(() -> !Screens.texts(navigation).contains(app[0]));
         }
     }
