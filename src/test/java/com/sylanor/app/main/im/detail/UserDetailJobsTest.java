@@ -68,6 +68,7 @@ public class UserDetailJobsTest {
         setting.findViewById(R.id.tv_delete).performClick();
         waitFor(setting::isFinishing);
         waitFor(() -> Screens.texts(detail).contains("加为好友"));
+        assertFalse(Screens.texts(detail).contains("视频通话") || Screens.texts(detail).contains("打电话"));
         assertEquals("", ((TextView) detail.findViewById(R.id.tv_remark)).getText().toString());
         detail.findViewById(R.id.tv_remark).performClick();
         assertEquals("非好友不可修改备注！", ShadowToast.getTextOfLatestToast());
