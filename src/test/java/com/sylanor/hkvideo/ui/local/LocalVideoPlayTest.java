@@ -11,6 +11,7 @@ import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.sylanor.Backend;
@@ -72,5 +73,11 @@ public class LocalVideoPlayTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.start_image).getVisibility());
         assertEquals("00:00", played.getText().toString());
         assertTrue(!pause.isEnabled());
+
+        // the thumb put at the middle after the end: the next start plays from there
+        ((SeekBar) screen.findViewById(R.id.seek_bar)).setProgress(50);
+        ((TextureView) screen.findViewById(R.id.texture_view)).setSurfaceTexture(new SurfaceTexture(0));
+        screen.findViewById(R.id.start_image).performClick();
+        runUntil(() -> played.getText().toString().compareTo("01:02") >= 0);
     }
 }
