@@ -132,7 +132,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
             EventBus.getDefault().unregister(this);
         }
         if (presenter != null) {
-            presenter.unDetachView();
+            presenter.detachView();
             presenter = null;
         }
     }
@@ -218,10 +218,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
             // 标题栏顶部留出状态栏的高度
             mFraLayoutHeadView.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
             // The presenter gets the view only after the layout is built, and is released with
-            // unDetachView in onDestroy; createPresenter may return null.
+            // detachView in onDestroy; createPresenter may return null.
             presenter = createPresenter();
             if (presenter != null) {
-                presenter.detachView(this);
+                presenter.attachView(this);
             }
 
             //注册事件总线

@@ -85,10 +85,10 @@ public abstract class BaseDetailActivity<T extends BasePresenter> extends Fragme
 		}
 
 		presenter = createPresenter();
-		// The presenter is attached through detachView and released through unDetachView in
+		// The presenter is attached through attachView and released through detachView in
 		// onDestroy; a null presenter is allowed and skips both.
 		if (presenter != null)
-			presenter.detachView(this);
+			presenter.attachView(this);
 
 		// isUseEventBus must return the same value here and in onDestroy, or unregister runs for
 		// an activity that was never registered.
@@ -172,7 +172,7 @@ public abstract class BaseDetailActivity<T extends BasePresenter> extends Fragme
 		}
 
 		if (null != presenter) {
-			presenter.unDetachView();
+			presenter.detachView();
 			presenter = null;
 		}
 	}

@@ -48,7 +48,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment
 		// stored and attached.
 		if (createPresenter() != null) {
 			presenter = createPresenter();
-			presenter.detachView(this);
+			presenter.attachView(this);
 		}
 		// Registration happens in onCreateView and unregistration in onDestroyView, so the
 		// fragment only receives events while it has a view.

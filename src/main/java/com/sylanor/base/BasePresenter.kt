@@ -31,15 +31,14 @@ abstract class BasePresenter<T : BaseView?> {
     /**
      * 绑定操作的View
      */
-    fun detachView(view: T) {
-        // Despite the name, this binds the view; unDetachView is the matching release.
+    fun attachView(view: T) {
         this.view = view
     }
 
     /**
      * 解绑 view
      */
-    open fun unDetachView() {
+    open fun detachView() {
         view = null
     }
 

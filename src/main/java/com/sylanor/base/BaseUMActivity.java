@@ -129,7 +129,7 @@ public abstract class BaseUMActivity<T extends BasePresenter> extends UmengNotif
         setTitleStyle();
         presenter = createPresenter();//控制器的创建
         if (presenter != null)
-            presenter.detachView(this);//绑定V层和M层
+            presenter.attachView(this);//绑定V层和M层
         if (isUseEventBus())
             EventBus.getDefault().register(this);//订阅事件
         initView();//子类初始化UI
@@ -171,7 +171,7 @@ public abstract class BaseUMActivity<T extends BasePresenter> extends UmengNotif
         if (isUseEventBus())
             EventBus.getDefault().unregister(this);//反订阅事件
         if (presenter != null) {
-            presenter.unDetachView();//解除绑定
+            presenter.detachView();//解除绑定
             presenter = null;
         }
 

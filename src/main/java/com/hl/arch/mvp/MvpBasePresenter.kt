@@ -7,14 +7,13 @@ abstract class MvpBasePresenter<View> {
 
     protected val TAG = javaClass.simpleName
 
-    // Despite its name, this binds the given view to the presenter.
-    fun detachView(view: Any) {
+    fun attachView(view: Any) {
         // The cast is unchecked because View is erased, so a wrong type is only caught later when
         // the view is used.
         this.view = view as View?
     }
 
-    open fun unDetachView() {
+    open fun detachView() {
         this.view = null
     }
 

@@ -208,10 +208,10 @@ class RealNamePresenter : BasePresenter<IRealNameView>() {
      * Both native OCR resources are released before the base detach runs. The next use has to call
      * initAccessTokenWithAkSk again, which must get a new token.
      */
-    override fun unDetachView() {
+    override fun detachView() {
         CameraNativeHelper.release()
         OCR.getInstance(context).release()
-        super.unDetachView()
+        super.detachView()
     }
 
     fun getUserRealNameInfo() {
