@@ -35,21 +35,21 @@ import com.sylanor.common.CommonConfig
 object MainJumpUtils {
 
     /**
-     * An H5 page in [BridgeActivity]; hiddenTitle hides its whole title bar, hiddenClose is
-     * handed on as the page's close-button flag.
+     * An H5 page in [BridgeActivity]; hiddenTitle hides its whole title bar, showClose
+     * shows or hides its close button.
      */
     @JvmStatic
     @JvmOverloads
     fun jumpToBridgeActivity(
         context: Context, title: String?, url: String?, isHome: Boolean, hiddenTitle: Boolean,
-        hiddenClose: Boolean? = null
+        showClose: Boolean? = null
     ) {
         val intent = Intent(context, BridgeActivity::class.java)
             .putExtra("webview_title", title)
             .putExtra("webview_url", url)
             .putExtra("webview_is_home", isHome)
             .putExtra("webview_hidden_title", if (hiddenTitle) 1 else 0)
-        hiddenClose?.let { intent.putExtra("webview_hidden_close", it) }
+        showClose?.let { intent.putExtra("webview_hidden_close", it) }
         start(context, intent)
     }
 
