@@ -128,7 +128,7 @@ class UserCardActivity : BaseActivity<UserCardPresenter>(), IUserCardView {
     }
 
     override fun execute() {
-        presenter?.getFriendList(this, userUuid)
+        presenter?.getFriendInfo(this, userUuid)
     }
 
 

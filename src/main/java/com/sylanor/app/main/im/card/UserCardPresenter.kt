@@ -9,9 +9,9 @@ import com.sylanor.network.RequestBusiness
 
 class UserCardPresenter : BasePresenter<IUserCardView>() {
     /**
-     * Despite the name, this fetches a single user's card info for userUuid.
+     * Fetches a single user's card info for userUuid.
      */
-    fun getFriendList(context: Context, userUuid: String) {
+    fun getFriendInfo(context: Context, userUuid: String) {
         RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().getAPI()
             .getFriendInfo(userUuid),
             ProgressSubscriber<UserInfoBean>(object : SubscriberOnNextListener<UserInfoBean>() {

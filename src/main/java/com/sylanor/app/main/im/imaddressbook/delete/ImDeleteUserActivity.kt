@@ -90,7 +90,7 @@ class ImDeleteUserActivity : BaseActivity<ImDeleteUserPresenter>(), IImDeleteUse
     }
 
    override fun execute() {
-        presenter?.getFriendList(this,teamId)
+        presenter?.getTeamUserList(this,teamId)
     }
 
     override fun getTeamInfoSuccess(data: TeamInfoBean) {

@@ -12,7 +12,7 @@ class ImDeleteUserPresenter : BasePresenter<IImDeleteUserView>() {
     /**
      * 群聊友员列表
      */
-    fun getFriendList(context : Context,teamId:String) {
+    fun getTeamUserList(context : Context,teamId:String) {
         RequestBusiness.getInstance().toSubscribe(
             RequestBusiness.getInstance().api.getTeamUserList(teamId),
             ProgressSubscriber(object : SubscriberOnNextListener<TeamInfoBean>() {
