@@ -77,10 +77,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
 
     @Override
     protected void initView() {
-        // Despite its name, true here means the user already accepted the agreement, so init runs
-        // directly.
-        boolean isFirstStart = SharePreferenceUtilKt.sharedPreferences(this).getBoolean("SP_IS_AGREE_AGREEMENT_KEY", false);
-        if (!isFirstStart) {
+        // true means the user already accepted the agreement, so init runs directly.
+        boolean hasAgreed = SharePreferenceUtilKt.sharedPreferences(this).getBoolean("SP_IS_AGREE_AGREEMENT_KEY", false);
+        if (!hasAgreed) {
             //未同意弹框协议
             _XPopUtilKt.showPop(new AgreementPop(this, CommonConfig.PRIVACY_URL, () -> {
                 // commit() writes synchronously, so the flag is stored before init runs on the
