@@ -43,7 +43,7 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 
 	private CommonFactory commonFactory = CommonFactory.getInstance();
 	private boolean isHost = false;
-	private boolean isHost1 = false;
+	private boolean isHostOrSpeaker = false;
 	
 	private boolean isPrivateChatPriviledge = false;
 	private boolean isAnnotatinoPriviledge = false;
@@ -91,8 +91,8 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 		return privateChatPriviledge;
 	}
 
-	public boolean isHost1() {
-		return isHost1;
+	public boolean isHostOrSpeaker() {
+		return isHostOrSpeaker;
 	}
 
 	@Override
@@ -105,19 +105,19 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 		if (ation == 0) {
 			int selfid = getOwnID();
 			Log.d("DrariTec.Debug", "selfID="+selfid);
-			// Role 1 makes the local user host; isHost1 is also true for role 2, so it means host
+			// Role 1 makes the local user host; isHostOrSpeaker is true for role 1 or 2, so it means host
 			// or speaker.
 			if(u.getUid() == selfid){
 				this.self = u;
 				if(self.getRole() == 1){
 					this.isHost = true;
-					this.isHost1 = true;
+					this.isHostOrSpeaker = true;
 				} else {
 					this.isHost = false;
 					if(this.self.getRole() == 2){
-						this.isHost1 = true;
+						this.isHostOrSpeaker = true;
 					} else {
-						this.isHost1 = false;
+						this.isHostOrSpeaker = false;
 					}
 				}
 			}
