@@ -19,7 +19,7 @@ public class RequestBusiness extends BaseRequestBusiness {
     }
 
     private RequestApiInterface requesteApiInterface;
-    private RequestApiInterface requesteApiInterface2;
+    private RequestApiInterface serverChoiceApiInterface;
 
     /**
      * 接口服务类
@@ -46,9 +46,9 @@ public class RequestBusiness extends BaseRequestBusiness {
     public RequestApiInterface getAPI(Boolean isMockServer) {
         // Cached after the first call, so a later call with a different isMockServer still gets
         // the first instance.
-        if (requesteApiInterface2 == null) {
-            requesteApiInterface2 = RetrofitRequestManager.getInstance().getRetrofit(isMockServer).create(RequestApiInterface.class);
+        if (serverChoiceApiInterface == null) {
+            serverChoiceApiInterface = RetrofitRequestManager.getInstance().getRetrofit(isMockServer).create(RequestApiInterface.class);
         }
-        return requesteApiInterface2;
+        return serverChoiceApiInterface;
     }
 }
