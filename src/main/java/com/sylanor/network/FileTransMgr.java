@@ -204,8 +204,8 @@ public class FileTransMgr {
     //上传文件
     public static void uploadRealNameZip(String filePath, final UpLoadCompleteListenner listenner) {
         File file = new File(filePath);
-        // Same handling as uploadZip, but it goes through upLoadFile1 instead of upLoadFile.
-        RetrofitClient.getInstance().upLoadFile1(file, new FileUploadObserver<ResponseBody>() {
+        // Same handling as uploadZip.
+        RetrofitClient.getInstance().upLoadFile(file, new FileUploadObserver<ResponseBody>() {
             @Override
             public void onUpLoadSuccess(ResponseBody responseBody) {
                 try {

@@ -41,11 +41,4 @@ public class RetrofitClient {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
-
-    /**
-     * The upload of the real-name archive; it goes to the same endpoint as upLoadFile.
-     */
-    public void upLoadFile1(File file, FileUploadObserver<ResponseBody> observer) {
-        upLoadFile(file, observer);
-    }
 }
