@@ -33,7 +33,7 @@ object UrlParamUtil {
      * Returns "" when the URL has no '?', the key is absent, or decoding or parsing fails.
      */
     fun getOneParameter(url: String, keyWord: String): String {
-        var start = ""
+        var value = ""
         try {
             if (url.indexOf('?') != -1) {
                 val condition: String = url.substring(url.indexOf('?') + 1)
@@ -49,13 +49,13 @@ object UrlParamUtil {
                     ), "utf-8")
                     // No break, so the last matching pair wins, the same as in getParameter.
                     if (n == keyWord) {
-                        start = v
+                        value = v
                     }
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return start
+        return value
     }
 }
