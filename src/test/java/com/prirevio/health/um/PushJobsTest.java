@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 33, push: a message delivered through the push stand-in to the handlers MyApplication sets
+ * Push: a message delivered through the push stand-in to the handlers MyApplication sets
  * (MainScreenTest has the upload of the device token that registration hands back).
  */
 @RunWith(RobolectricTestRunner.class)

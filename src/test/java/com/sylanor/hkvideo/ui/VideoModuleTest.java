@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 31: the video module's own start screen, and the playback and preview screens it opens with
+ * The video module's own start screen, and the playback and preview screens it opens with
  * a typed URL. There is no stream server, so the player reports a failure.
  */
 @RunWith(RobolectricTestRunner.class)

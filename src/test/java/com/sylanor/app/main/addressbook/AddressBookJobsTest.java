@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 34: the OA address book's organisation tree down to a post's users, all users by letter, search.
+ * The OA address book's organisation tree down to a post's users, all users by letter, search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookJobsTest {

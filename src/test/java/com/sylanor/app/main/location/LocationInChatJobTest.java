@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 18: sending the own location in a chat, and opening a received one on the other phone.
+ * Sending the own location in a chat, and opening a received one on the other phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationInChatJobTest {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 /**
- * Job 36, the legacy main screen, started by the host as a declared screen after a login: it uploads
+ * The legacy main screen, started by the host as a declared screen after a login: it uploads
  * the push device token, shows the user in its drawer, its entries open contacts and the meeting, and
  * the users picked for a new group make a team whose chat opens.
  */

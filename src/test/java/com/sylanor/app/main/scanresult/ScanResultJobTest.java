@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 /**
- * Scan results (job 15): a scanned business code's url handed to ScanResultActivity as its caller
+ * Scan results: a scanned business code's url handed to ScanResultActivity as its caller
  * does (MainJumpUtils.jumpToScanResultActivity), and each kind of code's branch against the backend.
  */
 @RunWith(RobolectricTestRunner.class)

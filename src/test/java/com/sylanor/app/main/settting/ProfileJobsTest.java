@@ -41,7 +41,7 @@ import java.net.URL;
 import backend.BackendServer;
 
 /**
- * Settings and profile (job 11), from the home's menu: my info with a new avatar from the album,
+ * Settings and profile, from the home's menu: my info with a new avatar from the album,
  * the rename, and the settings' web entries.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.time.Duration;
 import backend.BackendServer;
 
 /**
- * Account deletion (job 12), from the page's deleteAccount call, as the user 13800000006 that only
+ * Account deletion, from the page's deleteAccount call, as the user 13800000006 that only
  * this test uses.
  */
 @RunWith(RobolectricTestRunner.class)

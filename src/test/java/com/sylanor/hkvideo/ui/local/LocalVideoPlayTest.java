@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * Job 30, a local recording: LocalVideoPlayActivity plays the file through the player's platform
+ * A local recording: LocalVideoPlayActivity plays the file through the player's platform
  * MediaPlayer, with its times, pause and end.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job 30: camera live preview from the home's page (ivmsplayv2), with the stream address that the
+ * Camera live preview from the home's page (ivmsplayv2), with the stream address that the
  * page's apiaddress answers. There is no stream server, so the player reports a failure.
  */
 @RunWith(RobolectricTestRunner.class)

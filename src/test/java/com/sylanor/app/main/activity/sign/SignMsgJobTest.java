@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 26: an announcement signed off from its sign button, once.
+ * An announcement signed off from its sign button, once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignMsgJobTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 19: the contacts screen with its companies and their users, new friends, friends and groups, and the searches of a company, the friends and the groups.
+ * The contacts screen with its companies and their users, new friends, friends and groups, and the searches of a company, the friends and the groups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsJobsTest {

@@ -27,7 +27,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * Job 21: a user's detail with remark, delete and add friend, message and calls; the user card's
+ * A user's detail with remark, delete and add friend, message and calls; the user card's
  * message button.
  */
 @RunWith(RobolectricTestRunner.class)

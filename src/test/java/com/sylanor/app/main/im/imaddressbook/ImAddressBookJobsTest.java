@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 20: the home menu's address book lists the friends, a friend opens the user card, a group
+ * The home menu's address book lists the friends, a friend opens the user card, a group
  * its chat; a company's organisation down to a user's card.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 16: the message list from the home's bell, with what other accounts sent.
+ * The message list from the home's bell, with what other accounts sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListJobTest {

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 22: a team made of two picked members, from the team list's create button; a team of a recent contact and a
+ * A team made of two picked members, from the team list's create button; a team of a recent contact and a
  * colleague known only to the contacts is among each member's groups.
  */
 @RunWith(RobolectricTestRunner.class)

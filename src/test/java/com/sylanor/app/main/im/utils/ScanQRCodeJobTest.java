@@ -31,7 +31,7 @@ import java.io.File;
 import backend.BackendServer;
 
 /**
- * QR scanning (job 15) from the home: the page's scan calls, and the home's scan button, whose
+ * QR scanning from the home: the page's scan calls, and the home's scan button, whose
  * result ScanQRCodeUtil takes to its branch. The scanner decodes a picture picked in the system
  * picker.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 35: users picked from a friend search and from the company come back as the result.
+ * Users picked from a friend search and from the company come back as the result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectUserJobsTest {

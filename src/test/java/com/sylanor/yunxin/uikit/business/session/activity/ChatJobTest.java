@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 17: chatting with another account from the message list, and the server's notices and todos.
+ * Chatting with another account from the message list, and the server's notices and todos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
