@@ -73,7 +73,7 @@ final class ContactsRoutes {
         routes.put("GET porgan/a/get/enterprise/query_friend_list", r -> friendsByLetter(me(r), r.query.get("searchName")));
         routes.put("GET porgan/a/enterprise/book/query_organ_tree", r -> {
             JsonObject company = company("busBusinessId", r.query.get("busBusinessId"));
-            String parent = or(r.query.get("organUuid"));
+            String parent = orEmpty(r.query.get("organUuid"));
             JsonObject tree = new JsonObject();
             JsonArray organs = new JsonArray();
             for (JsonObject organ : children(company, parent)) {
@@ -138,16 +138,16 @@ final class ContactsRoutes {
             if (friendsOf(me).containsKey(other.get("userId").getAsString())) {
                 throw new BackendServer.Failure(BackendServer.ERROR, "对方已是您的好友");
             }
-            request(me, other.get("userId").getAsString(), or(r.body("remark")));
+            request(me, other.get("userId").getAsString(), orEmpty(r.body("remark")));
             return null;
         });
         routes.put("POST yjy/im/a/pending/review/contact/update", r -> {
             Map<String, String> mine = friendsOf(me(r));
-            String other = or(r.body("contactUserId"));
+            String other = orEmpty(r.body("contactUserId"));
             if (!mine.containsKey(other)) {
                 throw new BackendServer.Failure(BackendServer.ERROR, "非好友不可修改备注");
             }
-            mine.put(other, or(r.body("alias")));
+            mine.put(other, orEmpty(r.body("alias")));
             return null;
         });
         for (String userId : people.keySet()) {
@@ -187,21 +187,21 @@ final class ContactsRoutes {
         });
         routes.put("POST yjy/im/a/pending/review/contact/pass", r -> {
             String me = me(r);
-            JsonObject request = pending(or(r.body("contactUserId")), me);
+            JsonObject request = pending(orEmpty(r.body("contactUserId")), me);
             request.addProperty("state", "1");
             befriend(me, request.get("from").getAsString());
-            friendsOf(me).put(request.get("from").getAsString(), or(r.body("alias")));
+            friendsOf(me).put(request.get("from").getAsString(), orEmpty(r.body("alias")));
             return null;
         });
         routes.put("POST yjy/im/a/pending/review/contact/refuse", r -> {
-            JsonObject request = pending(or(r.body("contactUserId")), me(r));
+            JsonObject request = pending(orEmpty(r.body("contactUserId")), me(r));
             request.addProperty("state", "2");
-            request.addProperty("remark", or(r.body("remark")));
+            request.addProperty("remark", orEmpty(r.body("remark")));
             return null;
         });
         routes.put("POST yjy/im/a/contact/list", r -> {
             String me = me(r);
-            String keyword = or(r.body.has("keyword") ? r.body("keyword") : null);
+            String keyword = orEmpty(r.body.has("keyword") ? r.body("keyword") : null);
             List<JsonObject> rows = new ArrayList<>();
             for (Map.Entry<String, String> friend : friendsOf(me).entrySet()) {
                 JsonObject person = people.get(friend.getKey());
@@ -300,8 +300,8 @@ final class ContactsRoutes {
         routes.put("POST yjy/cloud/a/direct/org/and/user/list", r -> {
             me(r);
             JsonObject company = company("windowsId", r.body("windowsId"));
-            String orgId = or(r.body("orgId"));
-            String search = or(r.body("searchValue"));
+            String orgId = orEmpty(r.body("orgId"));
+            String search = orEmpty(r.body("searchValue"));
             JsonObject detail = new JsonObject();
             JsonArray orgs = new JsonArray();
             List<String> userIds = new ArrayList<>();
@@ -339,13 +339,13 @@ final class ContactsRoutes {
         });
         routes.put("POST yjy/cloud/a/user/list", r -> {
             me(r);
-            String serverId = or(r.body("serverId"));
+            String serverId = orEmpty(r.body("serverId"));
             JsonObject company = serverId.isEmpty() ? companyOf(r, "") : company("windowsId", serverId);
             JsonArray list = new JsonArray();
             for (JsonObject organ : organs(company)) {
                 for (String userId : usersOf(organ)) {
                     JsonObject person = people.get(userId);
-                    if (matches(person, "", or(r.body("userName")))) {
+                    if (matches(person, "", orEmpty(r.body("userName")))) {
                         JsonObject row = new JsonObject();
                         row.addProperty("orgId", organ.get("organId").getAsString());
                         row.add("phone", person.get("phone"));
@@ -381,7 +381,7 @@ final class ContactsRoutes {
         routes.put("POST porgan/a/enterprise/book/queryUser", r -> {
             JsonObject company = companyOf(r, r.body("busBusinessUuid"));
             JsonArray list = new JsonArray();
-            for (String userId : userIds(company, or(r.body("busOrganUuid")), or(r.body("search")))) {
+            for (String userId : userIds(company, orEmpty(r.body("busOrganUuid")), orEmpty(r.body("search")))) {
                 list.add(addressUser(people.get(userId)));
             }
             return list;
@@ -402,7 +402,7 @@ final class ContactsRoutes {
         return r.user().get("userId").getAsString();
     }
 
-    private static String or(String value) {
+    private static String orEmpty(String value) {
         return value == null ? "" : value;
     }
 

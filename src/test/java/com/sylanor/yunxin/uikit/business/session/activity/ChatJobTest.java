@@ -157,7 +157,7 @@ public class ChatJobTest {
         Intent page = shadowOf(chat).getNextStartedActivity();
         String url = Backend.use().baseUrl() + "cloudApp/todo/index?id=7001";
         assertEquals(url, page.getStringExtra("webview_url"));
-        BridgeActivity web = Backend.open(BridgeActivity.class, page);
-        assertEquals(url, shadowOf((android.webkit.WebView) web.findViewById(R.id.bridgeView)).getLastLoadedUrl());
+        BridgeActivity screen = Backend.open(BridgeActivity.class, page);
+        assertEquals(url, shadowOf((android.webkit.WebView) screen.findViewById(R.id.bridgeView)).getLastLoadedUrl());
     }
 }
