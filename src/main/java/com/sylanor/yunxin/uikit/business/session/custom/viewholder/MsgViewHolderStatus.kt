@@ -36,14 +36,11 @@ class MsgViewHolderStatus(adapter: BaseMultiItemFetchLoadAdapter<Any?, BaseViewH
                 statusImageBottom!!.visibility = View.VISIBLE
             }
             if (statusAttachment is TodoStatusAttachment) {
-                val todoStatusAttachment = statusAttachment as TodoStatusAttachment
-                updateStatusTopOrBottom(todoStatusAttachment, statusImageTop!!, statusImageBottom!!)
+                updateStatusTopOrBottom(statusAttachment, statusImageTop!!, statusImageBottom!!)
             } else if (statusAttachment is NotifyStatusAttachment) {
-                val notifyStatusAttachment = statusAttachment as NotifyStatusAttachment
-                updateStatusTopOrBottom(notifyStatusAttachment, statusImageTop!!, statusImageBottom!!)
+                updateStatusTopOrBottom(statusAttachment, statusImageTop!!, statusImageBottom!!)
             } else if (statusAttachment is TaskStatusAttachment) {
-                val taskStatusAttachment = statusAttachment as TaskStatusAttachment
-                updateStatusTopOrBottom(taskStatusAttachment, statusImageTop!!, statusImageBottom!!)
+                updateStatusTopOrBottom(statusAttachment, statusImageTop!!, statusImageBottom!!)
             } else {
                 statusImageTop!!.visibility = View.GONE
                 statusImageBottom!!.visibility = View.GONE
