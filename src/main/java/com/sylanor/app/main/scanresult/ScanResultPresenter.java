@@ -8,6 +8,7 @@ import com.cg.baseproject.model.UserInfo;
 import com.cg.baseproject.request.retrofit.subscriber.CustomSubscriber;
 import com.cg.baseproject.request.retrofit.subscriber.ProgressSubscriber;
 import com.sylanor.base.BasePresenter;
+import com.sylanor.common.model.EventBusTag;
 import com.sylanor.common.model.EventMessage;
 import com.sylanor.network.RequestBusiness;
 
@@ -106,7 +107,7 @@ public class ScanResultPresenter extends BasePresenter<IScanResultView> {
             @Override
             public void onNext(UserInfo o) {
                 UserMgr.getInstance().updateUserInfo(o);
-                EventBus.getDefault().post(new EventMessage<>(10003, true));
+                EventBus.getDefault().post(new EventMessage<>(EventBusTag.REFRESH_USER_INFO, true));
                 if (hasView()) {
                     getView().joinSuccess("申请加入成功");
                 }
