@@ -17,6 +17,7 @@ import com.draritec.conference.BaseActivity;
 import com.draritec.conference.ConferenceApplication;
 import com.prirozo.conference.common.CommonFactory;
 import com.prirozo.conference.common.impl.ConferenceCommonImpl;
+import com.prirozo.conference.confctrl.ConferenceCommon;
 import com.prirozo.conference.domain.ConferenceBean;
 import com.prirozo.conference.domain.ConfigBean;
 import com.prirozo.conference.domain.LoginBean;
@@ -56,7 +57,7 @@ public class LogoActivity extends BaseActivity {
 				conferenceCommon.setJoinStatus(MSG_JOINED);
 				tvStatus.setText(getString(R.string.conf_joined, confId, confTopic));
 				btLeave.setVisibility(View.VISIBLE);
-			} else if (msg.what == 3005) {
+			} else if (msg.what == ConferenceCommon.LEAVE) {
 				tvStatus.setText(R.string.conf_left);
 			}
 		}
