@@ -1,6 +1,7 @@
 package com.sylanor.app.main.im.utils.nim
 
 import android.content.Context
+import com.cg.baseproject.request.retrofit.AppErrorCode
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType
 import com.netease.yunxin.nertc.model.UserModel
 import com.netease.yunxin.nertc.ui.NERTCVideoCallActivity
@@ -13,9 +14,6 @@ import io.reactivex.schedulers.Schedulers
  * 云信音视频通话
  */
 object NimCallUtil {
-    /** BaseResponse.code of a successful request. */
-    private const val SUCCESS_CODE = 3001
-
     /**
      * Looks up the IM account of the user in param (param.userAcct, param.name) and starts an
      * audio (ChannelType.AUDIO) or video call to it. resultAction gets (true, "") once the call
@@ -38,7 +36,7 @@ object NimCallUtil {
             .subscribe({ response ->
                 val info = response?.data
                 val accId = info?.acctId
-                if (response?.code != SUCCESS_CODE || accId.isNullOrEmpty()) {
+                if (response?.code != AppErrorCode.SUCCESS || accId.isNullOrEmpty()) {
                     resultAction(false, response?.msg ?: "获取通话账号失败")
                     return@subscribe
                 }
