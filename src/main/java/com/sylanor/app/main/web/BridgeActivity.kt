@@ -2178,8 +2178,8 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
 
     }
 
-    private companion object {
-        private const val REQUEST_CODE_PICK_CONTRACT = 100 //选择通讯录
+    internal companion object {
+        internal const val REQUEST_CODE_PICK_CONTRACT = 100 //选择通讯录
         private const val REQUEST_TAKE_PHOTO = 2
         private const val REQUEST_TAKE_PHOTO_OR_RECORD = 3
         private const val REQUEST_CODE_SELECT_UPLOAD_FILE = 105

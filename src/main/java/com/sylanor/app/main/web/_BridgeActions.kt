@@ -22,12 +22,6 @@ import com.sylanor.utils.JsonHelper
  * them.
  */
 
-/**
- * Request code of the contact picker; BridgeActivity.onActivityResult reads the picked contact
- * under the same code (its REQUEST_CODE_PICK_CONTRACT).
- */
-private const val REQUEST_CODE_PICK_CONTACT = 100
-
 /** A {status: "fail", msg} answer, as the screen's other ReturnEntity answers. */
 private fun failReturn(msg: String): String =
     JsonHelper.toJson(ReturnEntity().apply {
@@ -71,7 +65,7 @@ internal fun chooseMobileContactsGrantedAction(activity: BridgeActivity, functio
     try {
         activity.startActivityForResult(
             Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI),
-            REQUEST_CODE_PICK_CONTACT
+            BridgeActivity.REQUEST_CODE_PICK_CONTRACT
         )
     } catch (e: ActivityNotFoundException) {
         function.onCallBack(failReturn("未找到通讯录应用"))
