@@ -28,6 +28,7 @@ import com.sylanor.R;
 import com.sylanor.base.BasePresenter;
 import com.sylanor.base.ToolbarActivity;
 import com.sylanor.common.model.AndroidtoJsInterface;
+import com.sylanor.common.model.EventBusTag;
 import com.sylanor.common.model.EventMessage;
 import com.sylanor.network.FileTransMgr;
 import com.sylanor.update.listener.DownloadListener;
@@ -278,7 +279,7 @@ public class WebViewActivity extends ToolbarActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage messageEvent) {
-        if (messageEvent.code == 10002) {
+        if (messageEvent.code == EventBusTag.WEBVIEW_SET_TITLE) {
             try {
                 setTitleString(StringUtils.nullToEmpty((String) messageEvent.data));
             } catch (Exception e) {

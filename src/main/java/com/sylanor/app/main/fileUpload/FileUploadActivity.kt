@@ -17,6 +17,7 @@ import com.hjq.http.request.HttpRequest
 import com.hl.utils.popConfirmAndCancelDialog
 import com.sylanor.R
 import com.sylanor.base.BaseActivity
+import com.sylanor.common.model.EventBusTag
 import com.sylanor.common.model.EventMessage
 import okhttp3.Call
 import okhttp3.Response
@@ -141,7 +142,7 @@ class FileUploadActivity : BaseActivity<FileUploadPresenter>() , IFileUploadView
                     override fun onEnd(call: Call?) {
                         XLog.d("onEnd ----------> $s 上传结束")
                         if (isUploadComplete()) {
-                            EventBus.getDefault().post(EventMessage(10013, responseList))
+                            EventBus.getDefault().post(EventMessage(EventBusTag.JSBridge.UPLOAD_FILE, responseList))
                             this@FileUploadActivity.finish()
                         }
                     }
@@ -179,11 +180,11 @@ class FileUploadActivity : BaseActivity<FileUploadPresenter>() , IFileUploadView
                 "当前仍有任务正在上传，是否取消上传？") {
                     // 取消上传
                     EasyHttp.cancel()
-                    EventBus.getDefault().post(EventMessage(10013, responseList))
+                    EventBus.getDefault().post(EventMessage(EventBusTag.JSBridge.UPLOAD_FILE, responseList))
                     super.onBackPressed()
                 }
         } else {
-            EventBus.getDefault().post(EventMessage(10013, responseList))
+            EventBus.getDefault().post(EventMessage(EventBusTag.JSBridge.UPLOAD_FILE, responseList))
             super.onBackPressed()
         }
     }

@@ -20,6 +20,7 @@ import com.sylanor.app.main.popup.AgreementPop;
 import com.sylanor.base.BaseActivity;
 import com.sylanor.common.CommonConfig;
 import com.sylanor.common.MyApplication;
+import com.sylanor.common.model.EventBusTag;
 import com.sylanor.common.model.EventMessage;
 import com.sylanor.utils.PhoneNumUtil;
 import com.sylanor.utils.SharePreferenceUtilKt;
@@ -164,7 +165,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     public void onReceiveEvent(EventMessage msg) {
         switch (msg.code) {
             // Event code 10005 closes the login page, e.g. after another login page has succeeded.
-            case 10005:
+            case EventBusTag.LOGIN_SUCCESS:
                 finish();//关闭登录页面
                 break;
         }

@@ -153,6 +153,7 @@ import com.sylanor.common.GifSizeFilter
 import com.sylanor.common.controler.PermissionsMgr
 import com.sylanor.common.controler.ScanMgr
 import com.sylanor.common.listener.ResponseHandler
+import com.sylanor.common.model.EventBusTag
 import com.sylanor.common.model.EventMessage
 import com.sylanor.common.model.Version
 import com.sylanor.hkvideo.ui.preview.FullPreviewActivity
@@ -594,7 +595,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
     fun onReceiveEvent(event: EventMessage<*>) {
         when (event.code) {
             //刷新webview界面
-            10010 -> {
+            EventBusTag.JSBridge.REFRESH_WEB -> {
                 val entityData = event.data as H5RefreshEntity
                 if (entityData.type == 0) {
                     bridgeView.reload()
@@ -604,7 +605,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
                 }
             }
             //保存图片
-            10011 -> {
+            EventBusTag.JSBridge.SAVE_IMG -> {
                 val parse = JsonHelper.fromJson(event.data.toString(), H5SaveImgEntity::class.java)
                 if (parse != null) {
                     //显示图片
@@ -616,7 +617,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
             }
 
             //文件上传完成
-            10013 -> {
+            EventBusTag.JSBridge.UPLOAD_FILE -> {
                 logJs("onUploadFileComplete", "文件上传完成， uploadFileResponses ==" + event.data)
                 returnFileUploadEntity.status = "success"
                 returnFileUploadEntity.msg = "执行成功"
@@ -731,7 +732,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
                 manager.popCurrent()//关闭当前页面并回退step值为1
             }
             //通知前一页面刷新
-            EventBus.getDefault().post(EventMessage(10010, entity))
+            EventBus.getDefault().post(EventMessage(EventBusTag.JSBridge.REFRESH_WEB, entity))
         }
 
         /**
@@ -828,7 +829,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
         bridgeView.registerHandler("saveImage") { data, function ->
             reqPermissionX(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                , { EventBus.getDefault().post(EventMessage(10011, data)) }
+                , { EventBus.getDefault().post(EventMessage(EventBusTag.JSBridge.SAVE_IMG, data)) }
                 , saveImageDeniedAction(this, function))
 
         }
@@ -2039,7 +2040,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
             MainJumpUtils.jumpToBridgeActivity(this, entity.windowsName, entity.indexUrl, true, false)
             CommonConfig.saveHomeUrlInfo(entity)
         }
-        EventBus.getDefault().post(EventMessage<Any>(10005))
+        EventBus.getDefault().post(EventMessage<Any>(EventBusTag.LOGIN_SUCCESS))
         finish()
     }
 

@@ -18,6 +18,7 @@ import com.sylanor.app.main.web.entity.H5SaveHomeUrlEntity
 import com.sylanor.app.main.web.entity.RefreshTokenReqParam
 import com.sylanor.app.main.web.jsbridge.CallBackFunction
 import com.sylanor.base.BasePresenter
+import com.sylanor.common.model.EventBusTag
 import com.sylanor.common.model.EventMessage
 import com.sylanor.common.model.Version
 import com.sylanor.network.RepositoryForH5SwitchSystem
@@ -87,7 +88,7 @@ class BridgePresenter : BasePresenter<IBridgeView>() {
                         }
                         // The event is posted only after UserMgr holds the new info, so receivers
                         // read the updated user. It is posted even when no view is attached.
-                        EventBus.getDefault().post(EventMessage(10003, true))
+                        EventBus.getDefault().post(EventMessage(EventBusTag.REFRESH_USER_INFO, true))
                     }
                 }))
         // The real-name request starts right after the user-info request, without waiting for it.

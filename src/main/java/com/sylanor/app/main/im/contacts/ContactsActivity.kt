@@ -33,6 +33,7 @@ import com.sylanor.app.main.im.utils.nim.NimObserverUtil
 import com.sylanor.app.main.im.utils.nim.NimUserInfoUtil
 import com.sylanor.base.BaseActivity
 import com.sylanor.common.controler.ScanMgr
+import com.sylanor.common.model.EventBusTag
 import com.sylanor.common.model.EventMessage
 import com.sylanor.yunxin.uikit.business.uinfo.UserInfoHelper
 
@@ -292,7 +293,7 @@ class ContactsActivity : BaseActivity<ContactsPresenter>(), IContactsView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(event: EventMessage<Int>) {
         // Only event code 20000 reloads the user list; other codes are ignored.
-        if (event.code == 20000) {
+        if (event.code == EventBusTag.UPDATE_USER_ALIAS_SUCCESS) {
             getPresenter()?.getImUser();
         }
     }

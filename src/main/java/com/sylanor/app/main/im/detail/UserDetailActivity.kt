@@ -27,6 +27,7 @@ import com.sylanor.app.main.im.bean.UserDetailBean
 import com.sylanor.app.main.im.bean.UserDetailParam
 import com.sylanor.app.main.im.setting.UserSettingActivity
 import com.sylanor.base.BaseActivity
+import com.sylanor.common.model.EventBusTag
 import com.sylanor.common.model.EventMessage
 import com.sylanor.utils.ToastUtils
 import com.sylanor.wigget.NiceImageView
@@ -217,7 +218,7 @@ class UserDetailActivity : BaseActivity<UserDetailPresenter>(), IUserDetailView 
     override fun updateUserAliasSuccess() {
         // Notifies other screens that a remark changed, then reloads so the new alias is
         // displayed.
-        EventBus.getDefault().post(EventMessage<Any>(20000))
+        EventBus.getDefault().post(EventMessage<Any>(EventBusTag.UPDATE_USER_ALIAS_SUCCESS))
         execute()
     }
 

@@ -11,6 +11,7 @@ import com.sylanor.app.main.im.detail.UserDetailActivity
 import com.sylanor.app.main.im.search.UserSearchActivity
 import com.sylanor.app.main.im.utils.nim.NimObserverUtil
 import com.sylanor.base.BaseActivity
+import com.sylanor.common.model.EventBusTag
 import com.sylanor.common.model.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -98,7 +99,7 @@ class MyFriendListActivity : BaseActivity<MyFriendListPresenter>(), IMyFriendLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(event: EventMessage<Int>) {
         //刷新我的好友列表
-        if (event.code == 20000) {
+        if (event.code == EventBusTag.UPDATE_USER_ALIAS_SUCCESS) {
             execute()
         }
     }

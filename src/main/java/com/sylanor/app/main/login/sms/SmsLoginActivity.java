@@ -27,6 +27,7 @@ import com.sylanor.app.main.login.imaccount.ImAccountParam;
 import com.sylanor.app.main.web.entity.H5SaveHomeUrlEntity;
 import com.sylanor.base.BaseActivity;
 import com.sylanor.common.CommonConfig;
+import com.sylanor.common.model.EventBusTag;
 import com.sylanor.common.model.EventMessage;
 import com.sylanor.utils.EventUtils;
 import com.yuanzhi.gjzy.R;
@@ -186,7 +187,7 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresenter> implements
         } else {
             MainJumpUtils.jumpMainBridgeActivity(this);
             // Event 10005 is posted only on the path that already has a password.
-            EventBus.getDefault().post(new EventMessage<String>(10005));
+            EventBus.getDefault().post(new EventMessage<String>(EventBusTag.LOGIN_SUCCESS));
         }
         finish();
     }

@@ -13,6 +13,7 @@ import com.sylanor.app.main.login.imaccount.ImAccountInfo;
 import com.sylanor.app.main.login.imaccount.ImAccountParam;
 import com.sylanor.app.main.web.entity.H5SaveHomeUrlEntity;
 import com.sylanor.base.BasePresenter;
+import com.sylanor.common.model.EventBusTag;
 import com.sylanor.common.model.EventMessage;
 import com.sylanor.network.RequestBusiness;
 import com.sylanor.network.bean.UserRealNameInfo;
@@ -126,7 +127,7 @@ public class SmsLoginPresenter extends BasePresenter<ISmsLoginView> {
                         if (hasView()) {
                             getView().updateUserInfo();
                         }
-                        EventBus.getDefault().post(new EventMessage<>(10003, true));
+                        EventBus.getDefault().post(new EventMessage<>(EventBusTag.REFRESH_USER_INFO, true));
                     }
                 }));
     }

@@ -31,6 +31,7 @@ import com.sylanor.app.main.login.pwd.find.FindPasswordActivity;
 import com.sylanor.app.main.web.entity.H5SaveHomeUrlEntity;
 import com.sylanor.base.BaseActivity;
 import com.sylanor.common.CommonConfig;
+import com.sylanor.common.model.EventBusTag;
 import com.sylanor.common.model.EventMessage;
 import com.sylanor.utils.EventUtils;
 import com.sylanor.utils.PhoneNumUtil;
@@ -187,7 +188,7 @@ public class PwdLoginActivity extends BaseActivity<PwdLoginPresenter> implements
     public void getHomeUrlInfoSuccess(H5SaveHomeUrlEntity entity) {
         CommonConfig.saveHomeUrlInfo(entity);
         MainJumpUtils.jumpMainBridgeActivity(this);
-        EventBus.getDefault().post(new EventMessage<>(10005));
+        EventBus.getDefault().post(new EventMessage<>(EventBusTag.LOGIN_SUCCESS));
         finish();
     }
 

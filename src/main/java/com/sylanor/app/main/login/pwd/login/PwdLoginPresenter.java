@@ -14,6 +14,7 @@ import com.sylanor.app.main.login.imaccount.ImAccountInfo;
 import com.sylanor.app.main.login.imaccount.ImAccountParam;
 import com.sylanor.app.main.web.entity.H5SaveHomeUrlEntity;
 import com.sylanor.base.BasePresenter;
+import com.sylanor.common.model.EventBusTag;
 import com.sylanor.common.model.EventMessage;
 import com.sylanor.network.RequestBusiness;
 import com.sylanor.network.bean.UserRealNameInfo;
@@ -117,7 +118,7 @@ public class PwdLoginPresenter extends BasePresenter<IPwdLoginView> {
                 if (hasView()) {
                     getView().updateUserInfo();
                 }
-                EventBus.getDefault().post(new EventMessage<>(10003, true));
+                EventBus.getDefault().post(new EventMessage<>(EventBusTag.REFRESH_USER_INFO, true));
             }
         }));
     }
