@@ -21,6 +21,7 @@ import com.sylanor.base.BaseActivity;
 import com.sylanor.base.BasePresenter;
 import com.sylanor.common.GifSizeFilter;
 import com.sylanor.common.Glide4Engine;
+import com.sylanor.common.controler.PicMgr;
 import com.sylanor.wigget.CameraPreview;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
@@ -173,7 +174,7 @@ public class CameraActivity extends BaseActivity {
         if (id == R.id.tv_back) {
             finish();
         } else if (id == R.id.tv_img) {
-            jumpToMatisse(this, count, 10000);
+            jumpToMatisse(this, count, PicMgr.REQUEST_CODE_CHOOSE);
 
         } else if (id == R.id.tv_pic) {
             try {
@@ -198,7 +199,7 @@ public class CameraActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10000 && resultCode == RESULT_OK) {
+        if (requestCode == PicMgr.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             data.putExtra("service_code", serviceCode);
             setResult(RESULT_OK, data);
             finish();

@@ -187,16 +187,16 @@ public class PicGridView extends LinearLayout {
     public void dealPhoto(int requestCode, Intent data) {
         // 10000 is the picker result; a single pick goes on to ImageDoodleActivity, whose result
         // returns as 10001.
-        if (requestCode == 10000) {
+        if (requestCode == PicMgr.REQUEST_CODE_FINSH) {
             List<String> mSelected;
             mSelected = Matisse.obtainPathResult(data);
             // mSelected is assumed non-null; an empty pick also goes to the doodle path.
             if (mSelected.size() > 1) {
                 setPicList(mSelected);
             } else {
-                ImageDoodleActivity.DoodleImage(((Activity) getContext()), data, 10001);
+                ImageDoodleActivity.DoodleImage(((Activity) getContext()), data, PicMgr.REQUEST_CODE_DOODLE);
             }
-        } else if (requestCode == 10001) {
+        } else if (requestCode == PicMgr.REQUEST_CODE_DOODLE) {
             String imgPath = data.getStringExtra("key_image_path");
             if (TextUtils.isEmpty(imgPath)) {
                 return;

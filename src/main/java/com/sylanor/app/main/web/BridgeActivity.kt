@@ -1884,7 +1884,7 @@ class BridgeActivity : BaseActivity<BridgePresenter>(), IBridgeView {
             val base64 = BitmapUtil.bitmapToBase64(signBitmap).replace(Regex("[\r\n]"),"")
             signNameFunction!!.onCallBack(H5Return.success(H5SignName(base64)))
 
-        }else if (requestCode == 999){
+        }else if (requestCode == VersionMgr.REQUEST_INSTALL_PERMISSION){
             //安装包存在
             if (VersionMgr.apkPath != null) {
                 VersionMgr.installApk(this)
