@@ -24,6 +24,7 @@ import com.bigkoo.alertview.OnItemClickListener;
 import com.cg.baseproject.base.BaseView;
 import com.cg.baseproject.manager.ActivityStackManager;
 import com.cg.baseproject.manager.UserMgr;
+import com.cg.baseproject.request.retrofit.AppErrorCode;
 import com.cg.baseproject.utils.StringUtils;
 import com.cg.baseproject.utils.android.DialogUtils;
 import com.cg.baseproject.utils.android.StatusBarUtil;
@@ -146,7 +147,7 @@ public abstract class BaseUMActivity<T extends BasePresenter> extends UmengNotif
     public void dealNetError(int code, Throwable e) {
         // Codes 3004 and 3006 clear the stored login state and open the login screen instead of
         // showing the error layout; every other code goes to showError.
-        if (code == 3004 || code == 3006) {//登录失效处理
+        if (code == AppErrorCode.LOGOUT || code == AppErrorCode.REFRESH_TOKEN) {//登录失效处理
             UserMgr.getInstance().setIsLogin(false);
             UserMgr.getInstance().updateUserInfo(null);
             ToastUtils.showShort("登陆失效，请重新登陆~");

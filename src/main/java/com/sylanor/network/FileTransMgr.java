@@ -2,6 +2,7 @@ package com.sylanor.network;
 
 import com.cg.baseproject.interfaces.SubscriberOnNextListener;
 import com.cg.baseproject.model.AppConfig;
+import com.cg.baseproject.request.retrofit.AppErrorCode;
 import com.cg.baseproject.request.retrofit.subscriber.CustomSubscriber;
 import com.cg.baseproject.utils.FileUtils;
 import com.cg.baseproject.utils.ListUtils;
@@ -172,7 +173,7 @@ public class FileTransMgr {
                     if (listener != null) {
                         // Only server code 3001 counts as success here; any other code sends the
                         // server's msg and a null bean.
-                        if (3001 == uploadBean.code) {
+                        if (AppErrorCode.SUCCESS == uploadBean.code) {
                             listener.onComplete(true, "", uploadBean);
                         } else {
                             listener.onComplete(false, uploadBean.msg, null);
