@@ -6,6 +6,7 @@ import com.cg.baseproject.interfaces.SubscriberOnNextListener;
 import com.cg.baseproject.request.retrofit.subscriber.ProgressSubscriber;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.sylanor.app.main.im.bean.CompanyBean;
@@ -47,7 +48,7 @@ public class TeamUserSelectPresenter extends BasePresenter<ITeamUserSelectView> 
             public void onResult(int code, List<RecentContact> list, Throwable exception) {
                 // Only a 200 result with a non-null list reaches the view; any other code or a
                 // null list is dropped without notice.
-                if (code==200&&list!=null) {
+                if (code==ResponseCode.RES_SUCCESS&&list!=null) {
                     if (hasView()){
                         getView().getImUserSuccess(list);
                     }
