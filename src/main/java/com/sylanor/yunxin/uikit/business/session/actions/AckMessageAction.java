@@ -5,6 +5,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.sylanor.R;
 import com.sylanor.common.CommonConfig;
+import com.sylanor.yunxin.uikit.business.session.custom.CustomAttachmentType;
 import com.sylanor.yunxin.uikit.business.session.custom.attachment.AckAttachment;
 import com.sylanor.yunxin.uikit.business.session.module.input.InputPanel;
 import com.sylanor.yunxin.uikit.common.ToastHelper;
@@ -46,7 +47,7 @@ public class AckMessageAction extends BaseAction {
         Map<String, Object> data = CommonConfig.getImExt();
         // The shared IM extension map is tagged with type 106 before it is attached as the remote
         // extension.
-        data.put("type", 106);
+        data.put("type", CustomAttachmentType.READ);
         ack.setRemoteExtension(data);
         return ack;
     }

@@ -6,6 +6,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.sylanor.R;
 import com.sylanor.yunxin.uikit.api.model.location.LocationProvider;
+import com.sylanor.yunxin.uikit.business.session.custom.CustomAttachmentType;
 import com.sylanor.yunxin.uikit.business.session.custom.attachment.MyLocationAttachment;
 import com.sylanor.yunxin.uikit.impl.NimUIKitImpl;
 
@@ -38,7 +39,7 @@ public class MyLocationAction extends BaseAction {
                         attachment
                 );
                 // Unlike the image and file actions, this passes 105 instead of -1.
-                sendMessage(message, 105);
+                sendMessage(message, CustomAttachmentType.LOCATION);
             }
         };
 

@@ -51,46 +51,46 @@ class CustomAttachParser : MsgAttachmentParser {
             val data = `object`.getJSONObject(KEY_DATA)
             // Unknown type codes fall through and yield a null attachment.
             when (type) {
-                101 -> {
+                CustomAttachmentType.WORK_NOTICE -> {
                     //任务系统0级模板消息体
                     attachment = WorkNoticeAttachment(json)
                 }
-                102 -> {
+                CustomAttachmentType.NEWS -> {
                     attachment = NewsAttachment(json)
                 }
-                103 -> {
+                CustomAttachmentType.ANNOUN_CEMENTS -> {
                     //公司公告
                     attachment = AnnouncementAttachment(json)
                 }
-                105 -> {
+                CustomAttachmentType.LOCATION -> {
                     //企人　我的位置
                     attachment = MyLocationAttachment(json)
                 }
-                106 -> {
+                CustomAttachmentType.READ -> {
                     //企人 回执
                     attachment = AckAttachment()
                 }
-                104 -> {
+                CustomAttachmentType.CARD -> {
                     //企人 名片
                     attachment =CardAttachment(json)
                 }
-                110 -> {
+                CustomAttachmentType.TODO -> {
                     //我的待办提醒
                     attachment = TodoAttachment(type = type)
                 }
-                111 -> {
+                CustomAttachmentType.TODO_STATUS -> {
                     //数据日报、周报、月报提交提示
                     attachment = TodoStatusAttachment()
                 }
-                112 -> {
+                CustomAttachmentType.NOTIFY_STATUS -> {
                     //领取任务、通知 ==》相关已读状态
                     attachment = NotifyStatusAttachment()
                 }
-                113 -> {
+                CustomAttachmentType.TASK_STATUS -> {
                     //数据日报、周报、月报提醒
                     attachment = TaskStatusAttachment()
                 }
-                201 -> {
+                CustomAttachmentType.CHANGE_STATUS -> {
                     //通过serverId,修改消息已读状态
                     attachment = ChangStatusAttachment()
                 }
