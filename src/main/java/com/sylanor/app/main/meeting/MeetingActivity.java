@@ -111,7 +111,7 @@ public class MeetingActivity extends AppCompatActivity implements CompoundButton
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1000:
+                case ConferenceApplication.MSG_CONF_ID:
                     et_confid.setText((String) msg.obj);
                     et_confid.setTextColor(Color.RED);
                     break;
