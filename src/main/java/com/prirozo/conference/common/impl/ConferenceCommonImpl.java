@@ -8,6 +8,7 @@ import com.prirozo.conference.callback.CallbackManager;
 import com.prirozo.conference.common.CommonFactory;
 import com.prirozo.conference.confctrl.ConfCtrlService;
 import com.prirozo.conference.confctrl.ConferenceCommon;
+import com.prirozo.conference.confctrl.UserCommon;
 import com.prirozo.conference.domain.ConferenceBean;
 import com.prirozo.conference.domain.LoginBean;
 import com.prirozo.conference.transfer.Config;
@@ -123,7 +124,7 @@ public class ConferenceCommonImpl extends BaseCommon implements ConferenceCommon
 	public void onLeaveConference(int reason) {
 		// obtainMessage(what, obj) already stores reason as msg.obj. The next line assigns the
 		// same boxed value again, so the handler reads the leave reason from obj.
-		Message msg = handler.obtainMessage(3005, reason);
+		Message msg = handler.obtainMessage(LEAVE, reason);
 		msg.obj = reason;
 		handler.sendMessage(msg);
 	}
@@ -228,7 +229,7 @@ public class ConferenceCommonImpl extends BaseCommon implements ConferenceCommon
 	@Override
 	public void onReconnectServer(int errorcode) {
 		Message msg = handler
-				.obtainMessage(3006);
+				.obtainMessage(RECONNECTING);
 		msg.arg1 = errorcode;
 		handler.sendMessage(msg);
 	}
@@ -244,9 +245,9 @@ public class ConferenceCommonImpl extends BaseCommon implements ConferenceCommon
 
 	public void onEnablePublicChat(final boolean enable) {
 		if (enable) {
-			handler.sendEmptyMessage(3102);
+			handler.sendEmptyMessage(UserCommon.CHAT_PUBLIC_ON);
 		} else {
-			handler.sendEmptyMessage(3103);
+			handler.sendEmptyMessage(UserCommon.CHAT_PUBLIC_OFF);
 		}
 		this.publicChatPriviledge = enable;
 	}
@@ -427,24 +428,24 @@ public class ConferenceCommonImpl extends BaseCommon implements ConferenceCommon
 	@Override
 	public void onBeginRecordSuc() {
 		this.isRecording = true;
-		handler.sendEmptyMessage(3004);
+		handler.sendEmptyMessage(BEGINRECORDSUC);
 	}
 
 	@Override
 	public void onBeginRecordFailed() {
-		handler.sendEmptyMessage(3003);
+		handler.sendEmptyMessage(BEGINRECORDFAILED);
 	}
 
 	@Override
 	public void onEndRecordSuc() {
 		this.isRecording = false;
-		handler.sendEmptyMessage(3002);
+		handler.sendEmptyMessage(ENDRECORDSUC);
 
 	}
 
 	@Override
 	public void onEndRecordFailed() {
-		handler.sendEmptyMessage(3001);
+		handler.sendEmptyMessage(ENDRECORDFAILED);
 	}
 
 	@Override
@@ -460,7 +461,7 @@ public class ConferenceCommonImpl extends BaseCommon implements ConferenceCommon
 
 	@Override
 	public void onInvitePhoneConfirm(String phone, Boolean isAccept) {
-		Message msg = handler.obtainMessage(3000);
+		Message msg = handler.obtainMessage(INVITEPHONE);
 		msg.obj = phone;
 		msg.arg1 = isAccept ? 1 : 0;
 		handler.sendMessage(msg);
@@ -468,7 +469,7 @@ public class ConferenceCommonImpl extends BaseCommon implements ConferenceCommon
 
 	@Override
 	public void onCallAtt(boolean isAtt, int callResult, int callId) {
-		Message msg = handler.obtainMessage(3007);
+		Message msg = handler.obtainMessage(CALLATT);
 		msg.obj = isAtt;
 		msg.arg1 = callResult;
 		msg.arg2 = callId;
@@ -522,7 +523,7 @@ public class ConferenceCommonImpl extends BaseCommon implements ConferenceCommon
 			Log.i("always", "always onTransparentRecvData=" + strMsg);
 			lastRecvData = strMsg;
 			if(handler!=null ){
-				Message msg = handler.obtainMessage(3008);
+				Message msg = handler.obtainMessage(TRANSCHANNEL);
 				msg.obj = strMsg;
 				handler.sendMessage(msg);
 			}
@@ -575,7 +576,7 @@ public class ConferenceCommonImpl extends BaseCommon implements ConferenceCommon
 	@Override
 	public void onRecordStateResponse(int sourceId, boolean state) {
 		if(handler!=null ){
-			Message msg = handler.obtainMessage(3009);
+			Message msg = handler.obtainMessage(CLOUDRECORD);
 			msg.obj = state;
 			msg.arg1 = sourceId;
 			handler.sendMessage(msg);
