@@ -109,12 +109,12 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 			// or speaker.
 			if(u.getUid() == selfid){
 				this.self = u;
-				if(self.getRole() == 1){
+				if(self.getRole() == ROLE_HOST){
 					this.isHost = true;
 					this.isHost1 = true;
 				} else {
 					this.isHost = false;
-					if(this.self.getRole() == 2){
+					if(this.self.getRole() == ROLE_SPEAKER){
 						this.isHost1 = true;
 					} else {
 						this.isHost1 = false;
@@ -174,7 +174,7 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 		sortMessageByTime(msg);
 		if (handler != null) {
 			// 3003: a new chat message arrived
-			Message ms = handler.obtainMessage(3003, msg);
+			Message ms = handler.obtainMessage(CHAT_RECEIVE, msg);
 			handler.sendMessage(ms);
 		}
 	}
@@ -249,7 +249,7 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 	public UserBean getHost() {
 		synchronized (users) {
 			for (UserBean user : users) {
-				if (user.getRole() == 1) {
+				if (user.getRole() == ROLE_HOST) {
 					return user;
 				}
 			}
@@ -319,21 +319,21 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 	private UserBean modifyForMaps(int action, int userid, String name, int userrole) {
 		UserBean user = converUserBean(userid, name, userrole);
 		if (action == 0 || 2 == action) {
-			if (userrole == 1) {
+			if (userrole == ROLE_HOST) {
 				hostMap.put(user.getUid(), user);
-			} else if (userrole == 2) {
+			} else if (userrole == ROLE_SPEAKER) {
 				speakerMap.put(user.getUid(), user);
-			} else if (userrole == 3) {
+			} else if (userrole == ROLE_SELF) {
 				selfMap.put(user.getUid(), user);
 			} else {
 				othersMap.put(user.getUid(), user);
 			}
 		} else {
-			if (userrole == 1) {
+			if (userrole == ROLE_HOST) {
 				hostMap.remove(user.getUid());
-			} else if (userrole == 2) {
+			} else if (userrole == ROLE_SPEAKER) {
 				speakerMap.remove(user.getUid());
-			} else if (userrole == 3) {
+			} else if (userrole == ROLE_SELF) {
 				selfMap.remove(user.getUid());
 			} else {
 				othersMap.remove(user.getUid());
@@ -424,32 +424,32 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 		if (uid == self.getUid()) {
 			if (handler != null) {
 				Message msg = new Message();
-				msg.what = 10010;
+				msg.what = CHANGE_ROLE;
 				msg.arg1 = uid;
 				msg.arg2 = role;
 				handler.sendMessage(msg);
 			}
-			if (role == 1) {
+			if (role == ROLE_HOST) {
 				isHost = true;
-				onUpdateUserPriviledge(6, true);
-				onUpdateUserPriviledge(5, true);
-				onUpdateUserPriviledge(1, true);
-				onUpdateUserPriviledge(2, true);
-				onUpdateUserPriviledge(3, true);
-			}else if (role == 2){
-				onUpdateUserPriviledge(6, true);
-				onUpdateUserPriviledge(5, true);
-				onUpdateUserPriviledge(1, true);
-				onUpdateUserPriviledge(2, true);
-				onUpdateUserPriviledge(3, true);
+				onUpdateUserPriviledge(DOCSHARE_PRIVILIGE, true);
+				onUpdateUserPriviledge(ANNOTATION_PRIVILIGE, true);
+				onUpdateUserPriviledge(PUBLIC_CHAT_PRIVILIGE, true);
+				onUpdateUserPriviledge(PRIVATE_CHAT_PRIVILIGE, true);
+				onUpdateUserPriviledge(AUDIO_PRIVILIGE, true);
+			}else if (role == ROLE_SPEAKER){
+				onUpdateUserPriviledge(DOCSHARE_PRIVILIGE, true);
+				onUpdateUserPriviledge(ANNOTATION_PRIVILIGE, true);
+				onUpdateUserPriviledge(PUBLIC_CHAT_PRIVILIGE, true);
+				onUpdateUserPriviledge(PRIVATE_CHAT_PRIVILIGE, true);
+				onUpdateUserPriviledge(AUDIO_PRIVILIGE, true);
 				isHost = false;
 			}else {
-				onUpdateUserPriviledge(2, isPrivateChatPriviledge);
-				onUpdateUserPriviledge(5, isAnnotatinoPriviledge);
-				onUpdateUserPriviledge(6, isDocSharePriviledge);
-				onUpdateUserPriviledge(3, isAudioPriviledge);
+				onUpdateUserPriviledge(PRIVATE_CHAT_PRIVILIGE, isPrivateChatPriviledge);
+				onUpdateUserPriviledge(ANNOTATION_PRIVILIGE, isAnnotatinoPriviledge);
+				onUpdateUserPriviledge(DOCSHARE_PRIVILIGE, isDocSharePriviledge);
+				onUpdateUserPriviledge(AUDIO_PRIVILIGE, isAudioPriviledge);
 				// Type 4 (video preview) is fed from isVideoPreviewPriviledge.
-				onUpdateUserPriviledge(4, isVideoPreviewPriviledge);
+				onUpdateUserPriviledge(VIDEO_PRIVILIGE, isVideoPreviewPriviledge);
 				isHost = false;
 			}
 		}
@@ -457,7 +457,7 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 
 		if (handler != null) {
 			// 3006: a user's role changed
-			handler.sendMessage(handler.obtainMessage(3006, uid));
+			handler.sendMessage(handler.obtainMessage(ROLEUPDATE, uid));
 		}
 	}
 
@@ -469,16 +469,16 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 	@Override
 	public void onUpdateUserPriviledge(int type, boolean enabled) {
 		switch (type) {
-		case 1:
-			if (getSelf().getRole() == 1){
+		case PUBLIC_CHAT_PRIVILIGE:
+			if (getSelf().getRole() == ROLE_HOST){
 				onEnablePublicChat(true);
 			}else {
 				onEnablePublicChat(enabled);
 			}
 			
 			break;
-		case 2:
-			if (getSelf().getRole() == 1){
+		case PRIVATE_CHAT_PRIVILIGE:
+			if (getSelf().getRole() == ROLE_HOST){
 				isPrivateChatPriviledge = true;
 				onEnablePrivateChat(true);
 			}else {
@@ -486,8 +486,8 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 				onEnablePrivateChat(enabled);
 			}
 			break;
-		case 3:
-			if (getSelf().getRole() == 1){
+		case AUDIO_PRIVILIGE:
+			if (getSelf().getRole() == ROLE_HOST){
 				isAudioPriviledge = true;
 				((AudioCommonImpl) commonFactory.getAudioCommon()).setMICWork(true);
 			}else {
@@ -495,8 +495,8 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 				((AudioCommonImpl) commonFactory.getAudioCommon()).setMICWork(enabled);
 			}
 			break;
-		case 4:
-			if (getSelf().getRole() == 1){
+		case VIDEO_PRIVILIGE:
+			if (getSelf().getRole() == ROLE_HOST){
 				isVideoPreviewPriviledge = true;
 				((VideoCommonImpl) commonFactory.getVideoCommon()).onEnablePreview(true);
 			}else {
@@ -504,8 +504,8 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 				((VideoCommonImpl) commonFactory.getVideoCommon()).onEnablePreview(enabled);
 			}
 			break;
-		case 5:
-			if (getSelf().getRole() == 1){
+		case ANNOTATION_PRIVILIGE:
+			if (getSelf().getRole() == ROLE_HOST){
 				isAnnotatinoPriviledge = true;
 				((DocCommonImpl) commonFactory.getDocCommon()).onEnableAnnotation(true);
 			}else {
@@ -513,8 +513,8 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 				((DocCommonImpl) commonFactory.getDocCommon()).onEnableAnnotation(enabled);
 			}
 			break;
-		case 6:
-			if (getSelf().getRole() == 1){
+		case DOCSHARE_PRIVILIGE:
+			if (getSelf().getRole() == ROLE_HOST){
 				isDocSharePriviledge = true;
 				((DocCommonImpl) commonFactory.getDocCommon()).onEnableShareDoc(true);
 			}else {
@@ -523,8 +523,8 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 			}
 			((VideoCommonImpl) commonFactory.getVideoCommon()).onEnableShareDoc(isDocSharePriviledge);
 			break;
-		case 9:
-			if (getSelf().getRole() == 1){
+		case FILEUP_PRIVILIGE:
+			if (getSelf().getRole() == ROLE_HOST){
 				isFileUpPriviledge = true;
 				if (commonFactory.getFileCommon() != null){
 					((FileCommonImpl) commonFactory.getFileCommon()).setFileUpPriviledge(true);
@@ -536,8 +536,8 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 				}
 			}
 			break;
-		case 10:
-			if (getSelf().getRole() == 1){
+		case FILEDOWN_PRIVILIGE:
+			if (getSelf().getRole() == ROLE_HOST){
 				isFileDownPriviledge = true;
 				if (commonFactory.getFileCommon() != null){
 					((FileCommonImpl) commonFactory.getFileCommon()).setFileDownPriviledge(true);
@@ -558,9 +558,9 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 		if (handler != null) {
 			// 3100 / 3101: private chat enabled / disabled
 			if (enable) {
-				handler.sendEmptyMessage(3100);
+				handler.sendEmptyMessage(CHAT_PRIVATE_ON);
 			} else {
-				handler.sendEmptyMessage(3101);
+				handler.sendEmptyMessage(CHAT_PRIVATE_OFF);
 			}
 			// The flag is stored only while a handler exists; with handler null the change is
 			// dropped.
@@ -572,9 +572,9 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 		if (handler != null) {
 			// 3102 / 3103: public chat enabled / disabled
 			if (enable) {
-				handler.sendEmptyMessage(3102);
+				handler.sendEmptyMessage(CHAT_PUBLIC_ON);
 			} else {
-				handler.sendEmptyMessage(3103);
+				handler.sendEmptyMessage(CHAT_PUBLIC_OFF);
 			}
 			publicChatPriviledge = enable;
 		}
