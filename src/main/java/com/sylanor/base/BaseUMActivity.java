@@ -334,7 +334,7 @@ public abstract class BaseUMActivity<T extends BasePresenter> extends UmengNotif
     public void showLoadingBar(boolean hideOtherUI) {
         // false draws the main_bg colour behind the bar to cover the content; true uses 0, a fully
         // transparent colour, so the content below stays visible.
-        mLoadingBar.setBackgroundColor(hideOtherUI ? 0 : (int) getResources().getColor(R.color.main_bg));
+        mLoadingBar.setBackgroundColor(hideOtherUI ? 0 : getResources().getColor(R.color.main_bg));
         mLoadingBar.show();
     }
 

@@ -457,7 +457,7 @@ public class Config implements Serializable {
             Element root = doc.getDocumentElement();
             if(root.getElementsByTagName("return").item(0).getFirstChild().getNodeValue().equals("0")){
                 Element element = (Element) root.getElementsByTagName("invitees").item(0);
-                NodeList nodeList = (NodeList) (element.getChildNodes());
+                NodeList nodeList = element.getChildNodes();
                 for(int i=0;i<nodeList.getLength();i++){
                     ContactBean bean = new ContactBean();
                     Element children = (Element) (nodeList.item(i));

@@ -102,7 +102,7 @@ List<KeyValue> keyValues = new ArrayList<>();
 
     private TextView timeTV;
     private void initView() {
-        view = (View) mInflater.inflate(R.layout.layout_customspinner, null);
+        view = mInflater.inflate(R.layout.layout_customspinner, null);
         tv_name = (TextView) view.findViewById(com.yuanzhi.gjzy.R.id.tvName);
         if(StringUtils.isNotEmpty(hintStr)){
             tv_name.setText(hintStr);
@@ -120,7 +120,7 @@ List<KeyValue> keyValues = new ArrayList<>();
                 // The popup and its content are built lazily on the first click, then reused for
                 // later opens.
                 if (pop == null) {
-                    View contentView = (View) mInflater.inflate(R.layout.layout_date_spinner, null);
+                    View contentView = mInflater.inflate(R.layout.layout_date_spinner, null);
 
                     HorizontalChooseView chooseView = contentView.findViewById(R.id.chooseView);
                     TextView tvEndTime = contentView.findViewById(R.id.tv_end_time);

@@ -170,8 +170,8 @@ public class ConferenceCommonImpl extends BaseCommon implements ConferenceCommon
 			confCtrlService.stopCloudRecord();
 			CallbackManager.IS_RECORDING = false;
 		}
-		((AudioCommonImpl) commonFactory.getAudioCommon()).stopReceive();
-		((AudioCommonImpl) commonFactory.getAudioCommon()).destroyVoe();
+		commonFactory.getAudioCommon().stopReceive();
+		commonFactory.getAudioCommon().destroyVoe();
 		((VideoCommonImpl) commonFactory.getVideoCommon()).clearVideo();
 		userCommon = (UserCommonImpl) commonFactory.getUserCommon();
 		videoCommon = (VideoCommonImpl) commonFactory.getVideoCommon();
@@ -193,7 +193,7 @@ public class ConferenceCommonImpl extends BaseCommon implements ConferenceCommon
 
 	@Override
 	public void leaveConferenceNotDestroySDK(){
-		((AudioCommonImpl) commonFactory.getAudioCommon()).destroyVoe();
+		commonFactory.getAudioCommon().destroyVoe();
 		((VideoCommonImpl) commonFactory.getVideoCommon()).clearVideo();
 		userCommon = (UserCommonImpl) commonFactory.getUserCommon();
 		videoCommon = (VideoCommonImpl) commonFactory.getVideoCommon();
@@ -398,8 +398,8 @@ public class ConferenceCommonImpl extends BaseCommon implements ConferenceCommon
 			confCtrlService.stopCloudRecord();
 			CallbackManager.IS_RECORDING = false;
 		}
-		((AudioCommonImpl) commonFactory.getAudioCommon()).stopReceive();
-		((AudioCommonImpl) commonFactory.getAudioCommon()).destroyVoe();
+		commonFactory.getAudioCommon().stopReceive();
+		commonFactory.getAudioCommon().destroyVoe();
 		((VideoCommonImpl) commonFactory.getVideoCommon()).clearVideo();
 		userCommon = (UserCommonImpl) commonFactory.getUserCommon();
 		videoCommon = (VideoCommonImpl) commonFactory.getVideoCommon();

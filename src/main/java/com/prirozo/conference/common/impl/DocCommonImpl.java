@@ -749,7 +749,7 @@ public class DocCommonImpl extends BaseCommon implements DocCommon{
         // docMap.
         for (Map.Entry<Integer, DocBean> entry:((HashMap<Integer,DocBean>) docMap.clone()).entrySet()) {
         	
-        	DocBean docBean = (DocBean)entry.getValue();
+        	DocBean docBean = entry.getValue();
         	
         	if(docBean!=null&&docBean.getPage()!=null)
         			documentService.removeAnnotationByUid(docBean.getPage(), uid);

@@ -131,7 +131,7 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 			removeUser(u);
 		} else {
 			for (int i = 0; i < users.size(); i++) {
-				UserBean user = (UserBean) users.get(i);
+				UserBean user = users.get(i);
 				if (user.getUid() == u.getUid()) {
 					user.setUsername(u.getUsername());
 					user.setRole(u.getRole());
@@ -286,7 +286,7 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 	public int getUserCount() {
 		int count = 0;
 		for (Map.Entry<Integer, Map<Integer, UserBean>> entry : allUserMap.entrySet()) {
-			Map<Integer, UserBean> users = (Map<Integer, UserBean>) entry.getValue();
+			Map<Integer, UserBean> users = entry.getValue();
 
 			count += users.size();
 		}
@@ -308,7 +308,7 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 	public void checkCache() {
 		if (userCache.size() > 0) {
 			for (Map.Entry<Integer, UserBean> entry : userCache.entrySet()) {
-				UserBean user = (UserBean) entry.getValue();
+				UserBean user = entry.getValue();
 				Message ms = handler.obtainMessage(0, user);
 				handler.sendMessage(ms);
 			}
@@ -489,10 +489,10 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 		case AUDIO_PRIVILIGE:
 			if (getSelf().getRole() == ROLE_HOST){
 				isAudioPriviledge = true;
-				((AudioCommonImpl) commonFactory.getAudioCommon()).setMICWork(true);
+				commonFactory.getAudioCommon().setMICWork(true);
 			}else {
 				isAudioPriviledge = enabled;
-				((AudioCommonImpl) commonFactory.getAudioCommon()).setMICWork(enabled);
+				commonFactory.getAudioCommon().setMICWork(enabled);
 			}
 			break;
 		case VIDEO_PRIVILIGE:
@@ -527,12 +527,12 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 			if (getSelf().getRole() == ROLE_HOST){
 				isFileUpPriviledge = true;
 				if (commonFactory.getFileCommon() != null){
-					((FileCommonImpl) commonFactory.getFileCommon()).setFileUpPriviledge(true);
+					commonFactory.getFileCommon().setFileUpPriviledge(true);
 				}
 			}else {
 				isFileUpPriviledge = enabled;
 				if (commonFactory.getFileCommon() != null){
-					((FileCommonImpl) commonFactory.getFileCommon()).setFileUpPriviledge(enabled);
+					commonFactory.getFileCommon().setFileUpPriviledge(enabled);
 				}
 			}
 			break;
@@ -540,12 +540,12 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 			if (getSelf().getRole() == ROLE_HOST){
 				isFileDownPriviledge = true;
 				if (commonFactory.getFileCommon() != null){
-					((FileCommonImpl) commonFactory.getFileCommon()).setFileDownPriviledge(true);
+					commonFactory.getFileCommon().setFileDownPriviledge(true);
 				}
 			}else {
 				isFileDownPriviledge = enabled;
 				if (commonFactory.getFileCommon() != null){
-					((FileCommonImpl) commonFactory.getFileCommon()).setFileDownPriviledge(enabled);
+					commonFactory.getFileCommon().setFileDownPriviledge(enabled);
 				}
 			}
 			break;
@@ -598,7 +598,7 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 	 */
 	private void modifyUser(UserBean user) {
 		for (int i = 0; i < users.size(); i++) {
-			UserBean u = (UserBean) users.get(i);
+			UserBean u = users.get(i);
 			if (u.getUid() == user.getUid()) {
 				break;
 			}
@@ -611,7 +611,7 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 	 */
 	private int removeUser(UserBean user) {
 		for (int i = 0; i < users.size(); i++) {
-			UserBean u = (UserBean) users.get(i);
+			UserBean u = users.get(i);
 			if (u.getUid() == user.getUid()) {
 				users.remove(u);
 				Collections.sort(users, new UserBean());
