@@ -21,8 +21,8 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
-import com.cg.baseproject.litepay.LitePal;
-import com.cg.baseproject.litepay.LitePalApplication;
+import org.litepal.LitePal;
+import org.litepal.LitePalApplication;
 import com.cg.baseproject.manager.UserMgr;
 import com.cg.baseproject.model.AppConfig;
 import com.elvishew.xlog.LogConfiguration;
@@ -514,7 +514,6 @@ public class MyApplication extends LitePalApplication {
         }
     }
 
-    @Override
     public void exitApp() {
         exitApp(false);
     }

@@ -3,7 +3,7 @@ package com.cg.baseproject.utils.android;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.cg.baseproject.litepay.LitePalApplication;
+import org.litepal.LitePalApplication;
 
 /**
  * Typed values kept in the app's SharedPreferences files; the value's type (String, Integer,

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.cg.baseproject.litepay.LitePalApplication;
+import org.litepal.LitePalApplication;
 
 /**
  * Toasts on the application context, from any thread; empty messages are not shown.

@@ -1,6 +1,6 @@
 package com.sylanor.common.model.tab;
 
-import com.cg.baseproject.litepay.crud.LitePalSupport;
+import org.litepal.crud.LitePalSupport;
 
 import java.io.Serializable;
 

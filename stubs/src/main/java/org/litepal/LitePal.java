@@ -1,12 +1,14 @@
-package com.cg.baseproject.litepay;
+/*
+ * Stand-in for LitePal (org.litepal.guolindev:core), which the registry does not serve: the app's
+ * database, one SQLite file (litepal.db, version 1, no tables), opened once at start-up
+ * (MyApplication.init). It reads no litepal.xml and maps no models.
+ */
+package org.litepal;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/**
- * The app's database: one SQLite file, opened once at start-up (MyApplication.init).
- */
 public class LitePal {
 
     public static final String DATABASE_NAME = "litepal.db";
