@@ -105,8 +105,7 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 		if (ation == 0) {
 			int selfid = getOwnID();
 			Log.d("DrariTec.Debug", "selfID="+selfid);
-			// Role 1 makes the local user host; isHostOrSpeaker is true for role 1 or 2, so it means host
-			// or speaker.
+			// Role 1 makes the local user host; role 1 or 2 sets isHostOrSpeaker.
 			if(u.getUid() == selfid){
 				this.self = u;
 				if(self.getRole() == ROLE_HOST){
