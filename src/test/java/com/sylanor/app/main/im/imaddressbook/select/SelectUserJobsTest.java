@@ -48,6 +48,11 @@ public class SelectUserJobsTest {
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> Screens.texts(search).contains("李工"));
         Screens.tapRow(search, "李工");
+        // a second search shows the friend picked as ticked
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> Screens.texts(search).contains("李工"));
+        android.widget.ImageView tick = Screens.row(search, "李工").findViewById(R.id.iv_select);
+        assertEquals(R.drawable.icon_select_selected, shadowOf(tick.getDrawable()).getCreatedFromResId());
         search.findViewById(R.id.tv_menu).performClick();
         assertTrue(search.isFinishing());
 

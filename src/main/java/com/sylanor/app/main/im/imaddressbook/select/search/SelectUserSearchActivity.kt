@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.sylanor.R
 import com.sylanor.app.main.addressbook.AddressUserParam
 import com.sylanor.app.main.addressbook.OrganUserEntity
+import com.sylanor.app.main.im.imaddressbook.bean.UserFriend
 import com.sylanor.app.main.im.imaddressbook.bean.UserFriendBean
 import com.sylanor.app.main.im.imaddressbook.select.CompanySelectUserActivity
 import com.sylanor.app.main.im.imaddressbook.select.SelectUserActivity
@@ -24,6 +25,7 @@ import com.sylanor.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_user_search.*
 
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class SelectUserSearchActivity : BaseActivity<SelectUserSearchPresenter>(), ISelectUserSearchView {
 
@@ -188,6 +190,21 @@ class SelectUserSearchActivity : BaseActivity<SelectUserSearchPresenter>(), ISel
 
     override fun execute() {
 
+    }
+
+    /**
+     * Friend mode: SelectUserAdapter posts each friend toggled here, so idList follows the
+     * selection and the next search ticks the same friends.
+     */
+    @Subscribe
+    fun selectUserEvent(bean: UserFriend) {
+        if (bean.isSelected) {
+            if (!idList.contains(bean.imAccId)) {
+                idList.add(bean.imAccId)
+            }
+        } else {
+            idList.remove(bean.imAccId)
+        }
     }
 
     /**
