@@ -244,9 +244,9 @@ class RealNameActivity : BaseActivity<RealNamePresenter>(), IRealNameView, View.
                 }
             }
         }
-        saveRealName.isEnabled = realNameParam.isValidInfo()
-        // The parameters are updated only after the save button state is set from them.
+        // The parameters take this scan first, so the save button's state follows from it.
         setRealNameParam(idCardResult)
+        saveRealName.isEnabled = realNameParam.isValidInfo()
     }
     /**
      * A successful upload with no data or no URL changes nothing. The save state is still
