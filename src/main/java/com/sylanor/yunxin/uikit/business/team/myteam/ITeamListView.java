@@ -11,5 +11,5 @@ interface ITeamListView extends BaseView {
 
     void getJoinedTeamSuccess(TeamListBean bean);
 
-    void createTeamSuccess();
+    void createTeamSuccess(String teamId);
 }

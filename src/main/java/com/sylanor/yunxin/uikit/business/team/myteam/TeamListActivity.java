@@ -253,7 +253,8 @@ public class TeamListActivity extends BaseActivity<TeamListPresenter> implements
     }
 
     @Override
-    public void createTeamSuccess() {
+    public void createTeamSuccess(String teamId) {
+        this.teamId = teamId;
         //进入群聊窗口
         NimUIKit.startTeamSession(this, teamId);
     }

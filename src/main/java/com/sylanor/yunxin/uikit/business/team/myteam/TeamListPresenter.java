@@ -37,7 +37,8 @@ public class TeamListPresenter extends BasePresenter<ITeamListView> {
     }
 
     /**
-     * The body is passed to the API unchanged, and on success the view opens a chat session.
+     * The body is passed to the API unchanged, and on success the view opens the chat session of
+     * its team.
      */
     public void createTeam(Context context, CreateTeamBody body) {
         RequestBusiness.getInstance().toSubscribe(
@@ -46,7 +47,7 @@ public class TeamListPresenter extends BasePresenter<ITeamListView> {
                     @Override
                     public void onNext(Object o) {
                         if (hasView()) {
-                            getView().createTeamSuccess();
+                            getView().createTeamSuccess(body.groupChatAccount);
                         }
                     }
                 }, context));
