@@ -27,8 +27,12 @@ class ZhuXiaoSurePresenter : BasePresenter<IZhuXiaoSureView>() {
                 }
             }
 
-            // Errors are swallowed here; the view gets no callback and the user sees no key error.
-            override fun onError(code: Int, e: Throwable?) {}
+            // A failed request reaches the view as no key, which asks the user to retry.
+            override fun onError(code: Int, e: Throwable?) {
+                if (hasView()) {
+                    view?.getLoginKeyResult(null)
+                }
+            }
         }
         when (type) {
             // With no view attached the request is not made at all; context!! assumes an attached
