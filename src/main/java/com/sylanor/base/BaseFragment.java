@@ -145,6 +145,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (presenter != null) {
+			presenter.detachView();
+		}
 	}
 
 	@Override

@@ -199,9 +199,13 @@ public class LoginJobsTest {
     @Test
     public void aForgottenPasswordIsResetWithAnSmsCode() throws Exception {
         FindPasswordActivity find = Backend.open(FindPasswordActivity.class, null);
+        com.sylanor.base.BasePresenter<?> getCode = ((com.sylanor.base.BaseFragment<?>) find.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container)).getPresenter();
         ((EditText) find.findViewById(R.id.etMobile)).setText("13800000003");
         find.findViewById(R.id.tvGetVerifyCode).performClick();
         waitFor(() -> backend.lastCode("13800000003") != null && find.findViewById(R.id.etCode) != null);
+        // the phone number's page is gone, and its presenter holds it no more
+        assertNull(getCode.getView());
         android.view.ViewGroup codeView = find.findViewById(R.id.etCode);
         EditText codeInput = null;
         for (int i = 0; i < codeView.getChildCount(); i++) {
