@@ -168,6 +168,8 @@ public class LocationActivity extends BaseActivity<LocationPresenter> implements
                             callback.onSuccess(longitude, latitude, addressInfo,mPdoDataMap.data.fileUrl);
                         } else {
                             Log.e("--->", "onComplete: " + error);
+                            // The screen is gone by now: the toast says the location was not sent.
+                            showMsg(error);
                         }
                     }
 
