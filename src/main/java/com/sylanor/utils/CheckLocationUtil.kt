@@ -33,10 +33,11 @@ object CheckLocationUtil{
         } else {
 
             // Later versions probe by registering a test GPS provider, which throws
-            // SecurityException unless this app may mock locations.
+            // SecurityException unless this app may mock locations; another app's mock locations
+            // are told by the last GPS fix, which then comes from a mock provider.
+            val locationManager =
+                context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             try {
-                val locationManager =
-                    context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 val provider = locationManager.getProvider(LocationManager.GPS_PROVIDER)
                 if (provider != null) {
                     // The test provider copies the real GPS provider's capabilities so it matches
@@ -62,7 +63,7 @@ object CheckLocationUtil{
                 // Reaching here means the test-provider calls were accepted.
                 return true
             } catch (e: SecurityException) {
-                return false
+                return locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.isFromMockProvider == true
             }
 
         }
