@@ -132,11 +132,16 @@ public class UserCommonImpl extends BaseCommon implements UserCommon {
 			for (int i = 0; i < users.size(); i++) {
 				UserBean user = users.get(i);
 				if (user.getUid() == u.getUid()) {
+					if (user.getRole() != u.getRole()) {
+						modifyForMaps(UserCommon.ACTION_USER_REMOVE, user.getUid(), user.getUsername(), user.getRole());
+					}
 					user.setUsername(u.getUsername());
 					user.setRole(u.getRole());
 				}
 			}
 		}
+		// The role buckets that getUserCount sums follow each add, removal and update.
+		modifyForMaps(ation, u.getUid(), u.getUsername(), u.getRole());
 		if (handler != null) {
 			// The ation code is passed on as the message's what, so the handler sees 0, 1 or the
 			// update code.

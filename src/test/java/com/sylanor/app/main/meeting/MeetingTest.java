@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.draritec.conference.ui.activity.LogoActivity;
+import com.prirozo.conference.confctrl.UserCommon;
+import com.prirozo.conference.domain.UserBean;
 import com.sylanor.Backend;
 import com.sylanor.R;
 import com.sylanor.app.main.web.BridgeActivity;
@@ -129,6 +131,26 @@ public class MeetingTest {
                 site.log().subList(logged, site.log().size()));
         assertEquals(Color.RED, form.et_confid.getCurrentTextColor());
         assertEquals("已加入会议 " + created + " 塔吊验收", status(logo));
+    }
+
+    @Test
+    public void theRosterCountsEachParticipantOnceAsTheyJoinChangeRoleAndLeave() {
+        com.prirozo.conference.common.impl.UserCommonImpl roster = new com.prirozo.conference.common.impl.UserCommonImpl();
+        roster.onRosterInfoUpdate(participant(7, UserCommon.ROLE_HOST), UserCommon.ACTION_USER_ADD);
+        roster.onRosterInfoUpdate(participant(8, 0), UserCommon.ACTION_USER_ADD);
+        assertEquals(2, roster.getUserCount());
+        roster.onRosterInfoUpdate(participant(8, UserCommon.ROLE_SPEAKER), UserCommon.ACTION_USER_MODIFY);
+        assertEquals(2, roster.getUserCount());
+        roster.onRosterInfoUpdate(participant(8, UserCommon.ROLE_SPEAKER), UserCommon.ACTION_USER_REMOVE);
+        assertEquals(1, roster.getUserCount());
+    }
+
+    private static UserBean participant(int uid, int role) {
+        UserBean user = new UserBean();
+        user.setUid(uid);
+        user.setUsername("user" + uid);
+        user.setRole(role);
+        return user;
     }
 
     @Test
