@@ -7,6 +7,7 @@ import com.sylanor.update.listener.DownloadListener;
 import java.io.IOException;
 
 import io.reactivex.Observable;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
@@ -47,7 +48,8 @@ public class NetWork {
                     return response.newBuilder().body(new ProgressResponseBody(body, listener)).build();
                 })
                 .build();
-        String base = baseUrl == null ? "" : baseUrl;
+        // An absolute url replaces the base, so with no base given the url's own root serves as one.
+        String base = baseUrl == null ? HttpUrl.get(url).resolve("/").toString() : baseUrl;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(base.endsWith("/") ? base : base + "/")
                 .client(client)
