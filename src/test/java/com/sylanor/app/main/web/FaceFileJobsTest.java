@@ -260,6 +260,10 @@ public class FaceFileJobsTest {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "site-safety-rules.txt");
         waitFor(() -> saved.length() > 0 && ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("工地安全须知"));
+        // the same file fetched by its own address, with no base address given
+        String text = com.sylanor.update.NetWork.getInstance().downFile(null, server.baseUrl() + "files/site-safety-rules.txt", null)
+                .map(okhttp3.ResponseBody::string).blockingFirst();
+        assertTrue(text.startsWith("工地安全须知"));
 
         String preview = "{\"filename\":\"site-safety-rules.txt\",\"downloadurl\":\"" + server.baseUrl() + "files/site-safety-rules.txt\"}";
         assertTrue(call("scanFile", preview).contains("success"));
@@ -348,6 +352,13 @@ public class FaceFileJobsTest {
 
         save.performClick();
         waitFor(() -> "实名认证成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // a front side read with nothing recognised cannot be saved
+        com.baidu.ocr.sdk.model.IDCardResult unread = new com.baidu.ocr.sdk.model.IDCardResult();
+        unread.setIdCardSide(com.baidu.ocr.sdk.model.IDCardParams.ID_CARD_SIDE_FRONT);
+        screen.refreshIdCardInfo(new File(screen.getCacheDir(), "card.jpg"), unread);
+        assertEquals("识别失败", String.valueOf(((UIKitFormItemText) screen.findViewById(R.id.idcard_name)).getText()));
+        assertFalse(save.isEnabled());
 
         // a new photo of the card: the recognition service is not available here
         screen.findViewById(R.id.idcard_front_refresh).performClick();
